@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import target.ImageTarget;
+
+public final class RoundedImageTarget extends ImageTarget {
+    public final Context context;
+    public final ImageView imageView;
+
+    /**
+     * view goes to the superclass with 0, while imageView is the one that receives the rounded
+     * drawable.
+     */
+    public RoundedImageTarget(ImageView view, Context context, ImageView imageView) {
+        super(view, 0);
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void showRounded(Bitmap bitmap) {
+        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
+        // RoundedBitmapDrawable takes the radius in pixels, so 8 gives smaller visible corners on
+        // denser screens.
+        create.setCornerRadius(8.0f);
+        this.imageView.setImageDrawable(create);
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        showRounded((Bitmap) obj);
+    }
+}

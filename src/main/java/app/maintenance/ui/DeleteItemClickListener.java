@@ -1,0 +1,57 @@
+package app.maintenance.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.BackgroundTask;
+import app.async.ThreadPools;
+import com.ralrivex.weixiubiji.model.AdapterData;
+import com.ralrivex.weixiubiji.model.MaintenanceItems;
+
+/**
+ * Confirm handler for deleting one item row. It removes the item from the loaded items, from its
+ * type list and from the displayed monthList, then runs BackgroundTask kind 24 on the serial
+ * executor.
+ */
+public final class DeleteItemClickListener implements View.OnClickListener {
+    public final MaintenanceItemClickListener2 owner;
+    public final DeviceChoiceDialog dialog;
+    public final int position;
+    public final RecyclerView.Adapter adapter;
+
+    public DeleteItemClickListener(MaintenanceItemClickListener2 owner, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+        this.owner = owner;
+        this.dialog = dialog;
+        // The position is captured when the dialog opens and must still index the same row when
+        // confirm is pressed.
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        MaintenanceItemClickListener2 owner = this.owner;
+        AdapterData data = (AdapterData) owner.fragment.monthList.get(position);
+        MaintenanceItems.Items items = (MaintenanceItems.Items) data.data;
+        // List.remove(Object) drops only the first equal element.
+        owner.fragment.maintenanceItems.items.remove(items);
+        // The header row holds this type list itself. Skipping this step would bring the deleted
+        // row back on the next expand.
+        if (items.type == 1) {
+            owner.fragment.quarterList.remove(items);
+        } else if (items.type == 2) {
+            owner.fragment.halfYearList.remove(items);
+        } else if (items.type == 3) {
+            owner.fragment.yearList.remove(items);
+        } else if (items.type == 4) {
+            owner.fragment.extraList.remove(items);
+        }
+        owner.fragment.monthList.remove(position);
+        adapter.notifyItemRemoved(position);
+        // Persistence is queued after the UI has already changed.
+        BackgroundTask task = new BackgroundTask(this, 24);
+        ThreadPools.serialExecutor.execute(task);
+    }
+}

@@ -1,0 +1,144 @@
+package app.maintenance.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.info.BaseInfoAdapter;
+import com.ralrivex.weixiubiji.model.DeviceInfo;
+import com.ralrivex.weixiubiji.model.db.BoxDatabase;
+import com.ralrivex.weixiubiji.overview.OverviewFragment;
+
+import app.chart.ChartAxis;
+import app.chart.ChartViewport;
+import app.chart.ColumnChartData;
+import app.overview.StatsLoader;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One task type for two jobs, chosen by state, and the fields change meaning with it. For state 0,
+ * data is the page counter, extra the RefreshLayout and target the adapter. Otherwise data holds
+ * the columns, extra the maxX array and target a StatsLoader.
+ */
+public final class DeviceInfoLoadTask implements Runnable {
+
+    public final int state;
+
+    public final Object target;
+    public final ArrayList items;
+
+    public final Serializable data;
+
+    /**
+     * state must not be 0 here, because state 0 casts data to AtomicInteger. runnable must be a
+     * StatsLoader, and maxX needs at least one element.
+     */
+    public DeviceInfoLoadTask(Runnable runnable, ArrayList axisValues, ArrayList columns, long[] maxX, int state) {
+        this.state = state;
+        this.target = runnable;
+        this.items = axisValues;
+
+        this.data = columns;
+        this.extra = maxX;
+    }
+    public DeviceInfoLoadTask(AtomicInteger pageIndex, RefreshLayout refreshLayout, ArrayList list, BaseInfoAdapter adapter) {
+        this.state = 0;
+
+        this.data = pageIndex;
+        this.extra = refreshLayout;
+        this.items = list;
+        this.target = adapter;
+    }
+
+    public final Object extra;
+
+    // State 0 loads the next page of device infos; every other state renders the column chart.
+    @Override
+    public final void run() {
+        switch (this.state) {
+            case 0:
+                    AtomicInteger atomicInteger = (AtomicInteger) this.data;
+                    // getAndAdd returns the old page and advances the counter, at 20 rows per
+                    // page. Page 0 reads rows 0–19 and the next call reads rows 20–39.
+                    List<DeviceInfo> deviceInfos = BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao().getDeviceInfos(atomicInteger.getAndAdd(1) * 20, 20);
+                    // The loaded page goes to the main thread as TaskRunnable code 1, together
+                    // with this task.
+                    new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, deviceInfos, 1));
+                    return;
+            case 1:
+                    ColumnChartData columnChartData = new ColumnChartData((ArrayList) this.data);
+                    ChartAxis axisX = new ChartAxis();
+                    axisX.setValues(items);
+                    axisX.name = "";
+                    columnChartData.axisX = axisX;
+                    ChartAxis axisY = new ChartAxis();
+                    axisY.hasLines = true;
+                    axisY.hasLabels = true;
+                    axisY.name = "";
+                    columnChartData.axisY = axisY;
+                    OverviewFragment overviewFragment = ((StatsLoader) this.target).fragment;
+                    overviewFragment.chart.setColumnChartData(columnChartData);
+                    ChartViewport maximumViewport = overviewFragment.chart.getMaximumViewport();
+                    // The right edge sits 3 past maxX[0], so 12 gives 15.
+                    maximumViewport.right = ((long[]) this.extra)[0] + 3;
+                    overviewFragment.chart.setCurrentViewport(maximumViewport);
+                    return;
+            case 2:
+                ColumnChartData columnChartData2 = new ColumnChartData((ArrayList) this.data);
+                ChartAxis axisX2 = new ChartAxis();
+                axisX2.setValues(items);
+                axisX2.name = "";
+                columnChartData2.axisX = axisX2;
+                ChartAxis axisY2 = new ChartAxis();
+                axisY2.hasLines = true;
+                axisY2.hasLabels = true;
+                axisY2.name = "";
+                columnChartData2.axisY = axisY2;
+                OverviewFragment overviewFragment2 = ((StatsLoader) this.target).fragment;
+                overviewFragment2.chart.setColumnChartData(columnChartData2);
+                ChartViewport maximumViewport2 = overviewFragment2.chart.getMaximumViewport();
+                maximumViewport2.right = ((long[]) this.extra)[0] + 3;
+                overviewFragment2.chart.setCurrentViewport(maximumViewport2);
+                return;
+            case 3:
+                ColumnChartData columnChartData3 = new ColumnChartData((ArrayList) this.data);
+                ChartAxis axisX3 = new ChartAxis();
+                axisX3.setValues(items);
+                axisX3.name = "";
+                columnChartData3.axisX = axisX3;
+                ChartAxis axisY3 = new ChartAxis();
+                axisY3.hasLines = true;
+                axisY3.hasLabels = true;
+                axisY3.name = "";
+                columnChartData3.axisY = axisY3;
+                OverviewFragment overviewFragment3 = ((StatsLoader) this.target).fragment;
+                overviewFragment3.chart.setColumnChartData(columnChartData3);
+                ChartViewport maximumViewport3 = overviewFragment3.chart.getMaximumViewport();
+                maximumViewport3.right = ((long[]) this.extra)[0] + 3;
+                overviewFragment3.chart.setCurrentViewport(maximumViewport3);
+                return;
+            default:
+                ColumnChartData columnChartData4 = new ColumnChartData((ArrayList) this.data);
+                ChartAxis axisX4 = new ChartAxis();
+                axisX4.setValues(items);
+                axisX4.name = "";
+                columnChartData4.axisX = axisX4;
+                ChartAxis axisY4 = new ChartAxis();
+                axisY4.hasLines = true;
+                axisY4.hasLabels = true;
+                axisY4.name = "";
+                columnChartData4.axisY = axisY4;
+                OverviewFragment overviewFragment4 = ((StatsLoader) this.target).fragment;
+                overviewFragment4.chart.setColumnChartData(columnChartData4);
+                ChartViewport maximumViewport4 = overviewFragment4.chart.getMaximumViewport();
+                maximumViewport4.right = ((long[]) this.extra)[0] + 3;
+                overviewFragment4.chart.setCurrentViewport(maximumViewport4);
+                return;
+        }
+    }
+}

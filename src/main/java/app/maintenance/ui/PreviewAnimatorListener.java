@@ -1,0 +1,68 @@
+package app.maintenance.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.luck.picture.lib.PictureSelectorPreviewFragment;
+
+/**
+ * Kinds 0 and 1 use target as a boolean[] flag: false while the animation runs, true once it ends
+ * or is cancelled. Any other kind expects a preview fragment and clears its x flag on end.
+ */
+public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+
+    public PreviewAnimatorListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ((boolean[]) this.target)[0] = true;
+                return;
+            case 1:
+                ((boolean[]) this.target)[0] = true;
+                return;
+            default:
+                PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) this.target;
+                pictureSelectorPreviewFragment.x = false;
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ((boolean[]) this.target)[0] = true;
+                return;
+            case 1:
+                ((boolean[]) this.target)[0] = true;
+                return;
+            default:
+                // For fragment targets, cancel and start do nothing beyond the empty adapter
+                // defaults.
+                super.onAnimationCancel(animator);
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                ((boolean[]) this.target)[0] = false;
+                return;
+            case 1:
+                ((boolean[]) this.target)[0] = false;
+                return;
+            default:
+                super.onAnimationStart(animator);
+                return;
+        }
+    }
+}

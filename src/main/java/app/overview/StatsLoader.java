@@ -1,0 +1,421 @@
+package app.overview;
+
+import app.async.ThreadPools;
+
+import app.chart.AxisLabel;
+import app.chart.ChartDataSet;
+import app.chart.ChartEntry;
+
+import app.maintenance.ui.PagedListHolder;
+
+import adinit.DateFormats;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.model.DeviceInfo;
+import com.ralrivex.weixiubiji.model.db.BoxDatabase;
+import com.ralrivex.weixiubiji.overview.OverviewFragment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Background loader for the overview screen. mode selects either the one-off totals or one of four
+ * chart periods. Results are always posted to the main looper, because views are only touched
+ * there.
+ */
+public final class StatsLoader implements Runnable {
+    public static final int LOAD_STATS_AT_ONCE = 0;    // 一次性加载总体量数据
+    public static final int LOAD_WEEK_STATS = 1;
+    public static final int LOAD_MONTH_STATS = 2;
+    public static final int LOAD_TWO_MONTH_STATS = 3;
+    public static final int LOAD_TWO_YEAR_STATS = 4;
+    /**
+     * Only the first page of up to 1000 devices is read for the model count, so models that appear
+     * only beyond it are not counted.
+     */
+    private static final int PAGE_SIZE = 1000;
+    public final int mode;
+    public final OverviewFragment fragment;
+
+    public StatsLoader(final OverviewFragment fragment, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @SuppressWarnings("SpellCheckingInspection")
+    @Override
+    public void run() {
+        switch (mode) {
+            case LOAD_STATS_AT_ONCE:
+                // The whole totals load, including the post, runs while holding
+                // OverviewFragment.lock, so it cannot overlap other code that locks it.
+                synchronized (OverviewFragment.lock) {
+                    // Each count starts null and stays null if its query throws. A failing query
+                    // does not stop the ones after it, and StatsTextUpdater skips the null counts.
+                    Long modelCount = null, unfinishedWorkOrderCount = null, finishedWorkOrderCount = null,
+                            finishedFaultyDeviceCount = null, faultyDeviceCount = null, sparesTotal = null,
+                            deviceCount = null, consumeCount = null, sparesCount = null;
+
+                    // 1. 设备总数
+                    try {
+                        deviceCount = BoxDatabase.getInstance(BoxApp.context).getDeviceInfoDao().countDevice();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 2. 备件种类
+                    try {
+                        sparesCount = BoxDatabase.getInstance(BoxApp.context).getSparesDao().countSpares();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 3. 完成故障设备数
+                    try {
+                        finishedFaultyDeviceCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFaultyDeviceFinished();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 4. 完成工单数量
+                    try {
+                        finishedWorkOrderCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countFinishedWeixiudan();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 5. 备件消耗
+                    try {
+                        consumeCount = BoxDatabase.getInstance(BoxApp.context).getSparesConsumeDao().countConsume();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 6. 故障设备总数
+                    try {
+                        faultyDeviceCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFaultyDevice();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 7. 未完成工单数量
+                    try {
+                        // Unfinished orders are counted against the current time.
+                        unfinishedWorkOrderCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countUnfinishedWeixiudan(System.currentTimeMillis());
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 8. 备件总数
+                    try {
+                        sparesTotal = BoxDatabase.getInstance(BoxApp.context).getSparesConsumeDao().sumSpares();
+                    } catch (final Exception ignore) {
+                    }
+
+                    // 9. 读取设备列表
+                    try {
+                        // Resets the paging state before reading page 0. getAndAdd returns 0, so
+                        // the offset is 0 * 1000 = 0, and the counter is left at 1.
+                        fragment.counter.set(0);
+                        fragment.pendingList.clear();
+                        final List<DeviceInfo> deviceInfoList = BoxDatabase.getInstance(BoxApp.context).getDeviceInfoDao().getDeviceInfos("", fragment.counter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+
+                        // Counts distinct non-null model names only, e.g. models A, A, null, B
+                        // give 2.
+                        final Set<String> models = new HashSet<>();
+                        for (final DeviceInfo i : deviceInfoList) {
+                            if (i.model != null) {
+                                models.add(i.model);
+                            }
+                        }
+                        // 9.1 型号数量
+                        modelCount = (long) models.size();
+                    } catch (final Exception ignore) {
+                    }
+                    new Handler(Looper.getMainLooper()).post(new StatsTextUpdater(this, deviceCount, modelCount, sparesCount,
+                            finishedFaultyDeviceCount, faultyDeviceCount, finishedWorkOrderCount, consumeCount,
+                            unfinishedWorkOrderCount, sparesTotal));
+                }
+                break;
+            case LOAD_WEEK_STATS:
+                // Seven daily buckets, oldest first: i = 0 is six days ago and i = 6 is today.
+                final long currentTime = System.currentTimeMillis();
+
+                List<ChartEntry> tuples_today;
+                final List<AxisLabel> tuples1;
+
+                final List<ChartDataSet> dataSet1;
+
+                dataSet1 = new ArrayList<>(7);
+                tuples1 = new ArrayList<>(7);
+                // Running maximum of both series across all buckets, used as the chart scale. A
+                // one-element array carries it to PagedListHolder; with no data it stays 0.
+                final long[] totalCount1 = new long[]{0L};// 存储最大值
+
+                // 七天数据
+                int count = 6;
+                for (int i = 0; i < 7; ++i) {
+                    // Subtracts count days in long milliseconds, e.g. count 6 gives 6 * 86,400,000
+                    // = 518,400,000 ms earlier.
+                    final long time = currentTime - ((long) count) * 24L * 60L * 60L * 1000L;
+
+                    // Both queries below get the same formatted time as start and end. The queries
+                    // in the chart modes are not caught, so an exception ends this run with
+                    // nothing posted.
+                    tuples_today = new ArrayList<>(14);
+
+                    // 已完成故障设备数
+                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
+                    // 维修记录数
+                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
+
+                    // Keeps the largest of the running max, valueD and value0, e.g. max 3, valueD
+                    // 5, value0 4 gives 5.
+                    long totalCount = totalCount1[0];
+                    if (totalCount <= (valueD)) {
+                        totalCount = valueD;
+                    }
+                    totalCount1[0] = totalCount;
+
+                    if (totalCount <= (value0)) {
+                        totalCount = value0;
+                    }
+                    totalCount1[0] = totalCount;
+
+                    // Blue is finished faulty devices and orange is maintenance records. All four
+                    // periods use this order inside each data set.
+                    tuples_today.add(new ChartEntry(valueD, fragment.blueColor));
+                    tuples_today.add(new ChartEntry(value0, fragment.orangeColor));
+
+                    // Label index i matches the data set's position in the list.
+                    final AxisLabel hourLabel = new AxisLabel(i);
+                    hourLabel.text = (DateFormats.monthDayFormat.format(new Date(time))).toCharArray();
+                    tuples1.add(hourLabel);
+
+                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_today);
+                    tempDataSet.visible = true;
+                    dataSet1.add(tempDataSet);
+
+                    --count;
+                }
+                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples1, dataSet1, totalCount1, LOAD_WEEK_STATS));
+                break;
+            // Four Monday-to-Sunday weeks, oldest first, with the current week last.
+            case LOAD_MONTH_STATS:
+                final Calendar calendar2 = Calendar.getInstance();
+                calendar2.setTime(new Date());
+                final Calendar calendar3 = Calendar.getInstance();
+                calendar3.setTime(new Date());
+                // With Monday as the first day, setting MONDAY and SUNDAY below picks the start
+                // and end of the same week.
+                calendar2.setFirstDayOfWeek(Calendar.MONDAY);
+                calendar3.setFirstDayOfWeek(Calendar.MONDAY);
+                List<ChartEntry> tuples_month;
+                final List<AxisLabel> tuples2;
+
+                final List<ChartDataSet> dataSet2;
+
+                dataSet2 = new ArrayList<>(4);
+                tuples2 = new ArrayList<>(4);
+                final long[] totalCount2 = new long[]{0L};// 存储最大值
+
+                // Both calendars step back four weeks here. Each loop pass adds one week before
+                // pinning the day, so the fourth bucket lands on the current week.
+                calendar2.add(Calendar.WEEK_OF_YEAR, -4);
+                calendar3.add(Calendar.WEEK_OF_YEAR, -4);
+                for (int i = 0; i < 4; ++i) {
+                    calendar2.add(Calendar.WEEK_OF_YEAR, 1);
+                    calendar2.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                    calendar2.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar2.set(Calendar.MINUTE, 0);
+                    calendar2.set(Calendar.SECOND, 0);
+
+                    calendar3.add(Calendar.WEEK_OF_YEAR, 1);
+                    calendar3.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                    calendar3.set(Calendar.HOUR_OF_DAY, 23);
+                    calendar3.set(Calendar.MINUTE, 59);
+                    calendar3.set(Calendar.SECOND, 59);
+
+                    final long startMonth = calendar2.getTime().getTime();
+                    final long endMonth = calendar3.getTime().getTime();
+
+                    tuples_month = new ArrayList<>(2);
+
+                    // 已完成故障设备数
+                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    // 维修记录数
+                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+
+                    long totalCount = totalCount2[0];
+                    if (totalCount <= (valueD)) {
+                        totalCount = valueD;
+                    }
+                    totalCount2[0] = totalCount;
+
+                    if (totalCount <= (value0)) {
+                        totalCount = value0;
+                    }
+                    totalCount2[0] = totalCount;
+
+                    tuples_month.add(new ChartEntry(valueD, fragment.blueColor));
+                    tuples_month.add(new ChartEntry(value0, fragment.orangeColor));
+
+                    final AxisLabel hourLabel = new AxisLabel(i);
+                    // Label is "WK" plus the start calendar's week of year, e.g. WK12.
+                    hourLabel.text = ("WK" + calendar2.get(Calendar.WEEK_OF_YEAR)).toCharArray();
+                    tuples2.add(hourLabel);
+
+                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_month);
+                    tempDataSet.visible = true;
+                    dataSet2.add(tempDataSet);
+
+                }
+                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples2, dataSet2, totalCount2, LOAD_MONTH_STATS));
+                break;
+            // Six calendar-month buckets, oldest first, ending with the current month, from the
+            // 1st at 00:00:00 to the last day at 23:59:59.
+            case LOAD_TWO_MONTH_STATS:
+                final Calendar calendar4 = Calendar.getInstance();
+                calendar4.setTime(new Date());
+                final Calendar calendar5 = Calendar.getInstance();
+                calendar5.setTime(new Date());
+                List<ChartEntry> tuples_2month;
+                final List<AxisLabel> tuples3;
+
+                final List<ChartDataSet> dataSet3;
+
+                dataSet3 = new ArrayList<>(6);
+                tuples3 = new ArrayList<>(6);
+                final long[] totalCount3 = new long[]{0L};// 存储最大值
+
+                calendar4.add(Calendar.MONTH, -6);
+                calendar5.add(Calendar.MONTH, -6);
+                for (int i = 0; i < 6; ++i) {
+                    calendar4.add(Calendar.MONTH, 1);
+                    calendar4.set(Calendar.DAY_OF_MONTH, 1);
+                    calendar4.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar4.set(Calendar.MINUTE, 0);
+                    calendar4.set(Calendar.SECOND, 0);
+
+                    calendar5.add(Calendar.MONTH, 1);
+                    // The maximum is read after the month step, so February ends on the 28th or
+                    // 29th and July on the 31st.
+                    calendar5.set(Calendar.DAY_OF_MONTH, calendar5.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    calendar5.set(Calendar.HOUR_OF_DAY, 23);
+                    calendar5.set(Calendar.MINUTE, 59);
+                    calendar5.set(Calendar.SECOND, 59);
+
+                    final long startMonth = calendar4.getTime().getTime();
+                    final long endMonth = calendar5.getTime().getTime();
+
+                    tuples_2month = new ArrayList<>(2);
+
+                    // 已完成故障设备数
+                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    // 维修记录数
+                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+
+                    long totalCount = totalCount3[0];
+                    if (totalCount <= (valueD)) {
+                        totalCount = valueD;
+                    }
+                    totalCount3[0] = totalCount;
+
+                    if (totalCount <= (value0)) {
+                        totalCount = value0;
+                    }
+                    totalCount3[0] = totalCount;
+
+                    tuples_2month.add(new ChartEntry(valueD, fragment.blueColor));
+                    tuples_2month.add(new ChartEntry(value0, fragment.orangeColor));
+
+                    final AxisLabel hourLabel = new AxisLabel(i);
+                    // Label comes from the bucket's end date.
+                    hourLabel.text = (DateFormats.monthFormat.format(new Date(endMonth))).toCharArray();
+                    tuples3.add(hourLabel);
+
+                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_2month);
+                    tempDataSet.visible = true;
+                    dataSet3.add(tempDataSet);
+
+                }
+                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples3, dataSet3, totalCount3, LOAD_TWO_MONTH_STATS));
+                break;
+            // Three calendar-year buckets, oldest first, ending with the current year, from Jan 1
+            // 00:00:00 to Dec 31 23:59:59.
+            case LOAD_TWO_YEAR_STATS:
+                final Calendar calendar6 = Calendar.getInstance();
+                calendar6.setTime(new Date());
+                final Calendar calendar7 = Calendar.getInstance();
+                calendar7.setTime(new Date());
+                List<ChartEntry> tuples_year;
+                final List<AxisLabel> tuples4;
+
+                final List<ChartDataSet> dataSet4;
+
+                dataSet4 = new ArrayList<>(3);
+                tuples4 = new ArrayList<>(3);
+                final long[] totalCount4 = new long[]{0L};// 存储最大值
+
+                calendar6.add(Calendar.YEAR, -3);
+                calendar7.add(Calendar.YEAR, -3);
+                for (int i = 0; i < 3; ++i) {
+                    calendar6.add(Calendar.YEAR, 1);
+                    calendar6.set(Calendar.MONTH, Calendar.JANUARY);
+                    calendar6.set(Calendar.DAY_OF_MONTH, 1);
+                    calendar6.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar6.set(Calendar.MINUTE, 0);
+                    calendar6.set(Calendar.SECOND, 0);
+
+                    calendar7.add(Calendar.YEAR, 1);
+                    calendar7.set(Calendar.MONTH, Calendar.DECEMBER);
+                    // MONTH is already DECEMBER here, so the maximum is 31.
+                    calendar7.set(Calendar.DAY_OF_MONTH, calendar7.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    calendar7.set(Calendar.HOUR_OF_DAY, 23);
+                    calendar7.set(Calendar.MINUTE, 59);
+                    calendar7.set(Calendar.SECOND, 59);
+
+                    final long startMonth = calendar6.getTime().getTime();
+                    final long endMonth = calendar7.getTime().getTime();
+
+                    tuples_year = new ArrayList<>(2);
+
+                    // 已完成故障设备数
+                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    // 维修记录数
+                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+
+                    long totalCount = totalCount4[0];
+                    if (totalCount <= (valueD)) {
+                        totalCount = valueD;
+                    }
+                    totalCount4[0] = totalCount;
+
+                    if (totalCount <= (value0)) {
+                        totalCount = value0;
+                    }
+                    totalCount4[0] = totalCount;
+
+                    tuples_year.add(new ChartEntry(valueD, fragment.blueColor));
+                    tuples_year.add(new ChartEntry(value0, fragment.orangeColor));
+
+                    final AxisLabel hourLabel = new AxisLabel(i);
+                    hourLabel.text = (DateFormats.yearFormat.format(new Date(endMonth))).toCharArray();
+                    tuples4.add(hourLabel);
+
+                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_year);
+                    tempDataSet.visible = true;
+                    dataSet4.add(tempDataSet);
+
+                }
+                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples4, dataSet4, totalCount4, LOAD_TWO_YEAR_STATS));
+                break;
+            // Any unknown mode queues a week load on the serial executor instead of loading
+            // anything itself.
+            default:
+                ThreadPools.serialExecutor.execute(new StatsLoader(fragment, LOAD_WEEK_STATS));
+                break;
+        }
+    }
+
+}

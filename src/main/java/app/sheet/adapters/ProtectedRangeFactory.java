@@ -1,0 +1,24 @@
+package app.sheet.adapters;
+
+import java.util.function.IntFunction;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTProtectedRangeImpl;
+
+/**
+ * Holds no target; mode 0 calls r and any other mode calls q, each with the int argument.
+ */
+public final class ProtectedRangeFactory implements IntFunction {
+	private final int			                        mode;
+	
+	public ProtectedRangeFactory(int mode) {
+		this.mode    = mode;
+	}
+	
+	@Override
+	public final Object apply(int param) {
+		switch (mode) {
+			default: return CTProtectedRangeImpl.q(param);
+			case 0: return CTProtectedRangeImpl.r(param);
+		}
+	}
+}

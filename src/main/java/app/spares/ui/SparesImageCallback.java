@@ -1,0 +1,123 @@
+package app.spares.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.maintenance.ui.TaskRunnable;
+import app.ui.DispatchHandler;
+import app.util.DeleteConfirmListener;
+
+/**
+ * Handles the result of a picture pick. b() reads the first picked file, re-encodes it and shows
+ * it in the SparesMaterialFragment.
+ */
+public final class SparesImageCallback implements r0.g_2, r0.b {
+    public final DeleteConfirmListener request;
+
+    public SparesImageCallback(DeleteConfirmListener request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void a(PictureCommonFragment pictureCommonFragment) {
+        if (com.bumptech.glide.d.p()) {
+            return;
+        }
+        w0.a.d().getClass();
+        w0.a.f(pictureCommonFragment, w0.b.c, new DispatchHandler(this, pictureCommonFragment, 12));
+    }
+
+    @Override
+    public final void b(ArrayList arrayList) {
+        try {
+            // On a null or empty list nothing changes, and fragment.photoBytes keeps its earlier
+            // value. Only the first entry is ever used.
+            if (arrayList == null || arrayList.size() == 0) {
+                return;
+            }
+            final String str = ((p0.a) arrayList.get(0)).e;
+            final DeleteConfirmListener deleteConfirmListener = this.request;
+            SparesMaterialFragment fragment = (SparesMaterialFragment) deleteConfirmListener.fragment;
+            byte[] bArr = null;
+            // Read the picked file and re-encode it as JPEG at quality 80
+            try {
+                // A missing file ends up in the FileNotFoundException handler below. photoBytes
+                // then becomes null, and the image load still runs.
+                File file = new File(str);
+                if (!file.exists()) {
+                    throw new FileNotFoundException("File not found at path: " + str);
+                }
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    try {
+                        // The whole file is read into memory in 1 KiB chunks before decoding. Peak
+                        // memory is the file size plus the decoded bitmap.
+                        byte[] bArr2 = new byte[1024];
+                        while (true) {
+                            int read = fileInputStream.read(bArr2);
+                            // With a 1024-byte buffer, read returns 0 or less only at end of
+                            // stream (-1).
+                            if (read <= 0) {
+                                break;
+                            } else {
+                                byteArrayOutputStream.write(bArr2, 0, read);
+                            }
+                        }
+                        byte[] byteArray = byteArrayOutputStream.toByteArray();
+                        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                        ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                        // The bytes are a fresh JPEG at quality 80 whatever the source format was.
+                        decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream2);
+                        bArr = byteArrayOutputStream2.toByteArray();
+                        byteArrayOutputStream.close();
+                        fileInputStream.close();
+                    } catch (Throwable th) {
+                        try {
+                            byteArrayOutputStream.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                } catch (Throwable th3) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Throwable th4) {
+                        th3.addSuppressed(th4);
+                    }
+                    throw th3;
+                }
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                bArr = null;
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                bArr = null;
+            }
+            // This is assigned even when reading failed, so a failed pick clears any earlier
+            // photo.
+            fragment.photoBytes = bArr;
+            FragmentActivity activity = fragment.getActivity();
+            C.g_2.c(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            ((com.bumptech.glide.n_2) com.bumptech.glide.b.b(activity).f.c(activity).j(fragment.photoBytes).h(2131689481)).w((ImageView) deleteConfirmListener.imageView);
+            // The path goes to a separate thread only after the preview has been set.
+            new Thread(new TaskRunnable(this, str, 8)).start();
+        } catch (Throwable th5) {
+            throw th5;
+        }
+    }
+}

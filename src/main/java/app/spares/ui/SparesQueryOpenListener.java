@@ -1,0 +1,36 @@
+package app.spares.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivex.weixiubiji.model.Spares;
+import com.ralrivex.weixiubiji.spares.Beipinxiugai;
+import com.ralrivex.weixiubiji.spares.SparesQueryFragment;
+
+import app.listener.ItemClickListener;
+
+public final class SparesQueryOpenListener implements ItemClickListener{
+        public final SparesQueryFragment fragment;
+
+        public SparesQueryOpenListener(SparesQueryFragment sparesQueryFragment) {
+            this.fragment = sparesQueryFragment;
+        }
+
+        @Override // app.listener.ItemClickListener
+        public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+            if (com.bumptech.glide.d.p()) {
+                return;
+            }
+            SparesQueryFragment sparesQueryFragment = this.fragment;
+            // i indexes fragment.items directly, so the adapter must show that same list in the
+            // same order.
+            Spares spares = (Spares) sparesQueryFragment.items.get(i);
+            Intent intent = new Intent(sparesQueryFragment.getContext(), Beipinxiugai.class);
+            // Only the id is passed. The receiving activity must read it under the same "sparesId"
+            // key.
+            intent.putExtra("sparesId", spares.id);
+            sparesQueryFragment.startActivity(intent);
+        }
+    }

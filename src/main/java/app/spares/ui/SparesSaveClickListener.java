@@ -1,0 +1,76 @@
+package app.spares.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
+
+import app.async.ThreadPools;
+import app.maintenance.ui.BackgroundTask;
+import app.util.CommonUtil;
+
+/**
+ * Save button for a spare. It checks the device, then five fields in a fixed order. It stops at
+ * the first gap, so only one toast shows per click.
+ */
+public final class SparesSaveClickListener implements View.OnClickListener {
+        public final SparesMaterialFragment fragment;
+        public final EditText nameInput;
+        public final EditText brandInput;
+        public final EditText modelInput;
+        public final EditText supplierCodeInput;
+        public final EditText functionInput;
+        public final ImageView photoView;
+
+        public SparesSaveClickListener(SparesMaterialFragment sparesMaterialFragment, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, ImageView imageView) {
+            this.fragment = sparesMaterialFragment;
+            this.nameInput = editText;
+            this.brandInput = editText2;
+            this.modelInput = editText3;
+            this.supplierCodeInput = editText4;
+            this.functionInput = editText5;
+            this.photoView = imageView;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            if (com.bumptech.glide.d.p()) {
+                return;
+            }
+            SparesMaterialFragment sparesMaterialFragment = this.fragment;
+            // The device is checked before any text field. selectedDevice is set by
+            // DeviceSelectListener.
+            if (sparesMaterialFragment.selectedDevice == null) {
+                Toast.makeText(BoxApp.instance, "请选择设备", 0).show();
+                return;
+            }
+            if (CommonUtil.isBlank(this.nameInput)) {
+                Toast.makeText(BoxApp.instance, "请填写备品名称", 0).show();
+                return;
+            }
+            if (CommonUtil.isBlank(this.brandInput)) {
+                Toast.makeText(BoxApp.instance, "请填写备品品牌", 0).show();
+                return;
+            }
+            if (CommonUtil.isBlank(this.modelInput)) {
+                Toast.makeText(BoxApp.instance, "请填写备品型号", 0).show();
+                return;
+            }
+            // The last two checks use else-if, which has the same effect as the early returns
+            // above.
+            if (CommonUtil.isBlank(this.supplierCodeInput)) {
+                Toast.makeText(BoxApp.instance, "请填写公司料号", 0).show();
+            } else if (CommonUtil.isBlank(this.functionInput)) {
+                Toast.makeText(BoxApp.instance, "请填写备品功能", 0).show();
+            } else {
+                // The progress dialog is shown on the UI thread before the save task (kind 10) is
+                // queued, so that task's completion is what dismisses it. The photo is not
+                // required: photoView is never checked here.
+                sparesMaterialFragment.progressDialog.show();
+                ThreadPools.executor.execute(new BackgroundTask(this, 10));
+            }
+        }
+    }

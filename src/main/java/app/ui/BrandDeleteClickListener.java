@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.async.BackgroundTask;
+import app.async.ThreadPools;
+import app.maintenance.ui.DeviceChoiceDialog;
+
+import com.ralrivex.weixiubiji.model.Brand;
+
+/**
+ * Confirm action for deleting a brand. It reads the row at the position captured when the dialog
+ * opened, removes it by object, notifies that position, then hands the Brand to background task
+ * kind 9.
+ */
+public final class BrandDeleteClickListener implements View.OnClickListener {
+    public final BrandDeleteHandler handler;
+    public final DeviceChoiceDialog dialog;
+    public final int position;
+    public final RecyclerView.Adapter adapter;
+
+    public BrandDeleteClickListener(BrandDeleteHandler branddeletehandler, DeviceChoiceDialog deviceChoiceDialog, int position, RecyclerView.Adapter adapter) {
+        this.handler = branddeletehandler;
+        this.dialog = deviceChoiceDialog;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (com.bumptech.glide.d.p()) return;
+        dialog.dismiss();
+        BrandDeleteHandler branddeletehandler = handler;
+        Brand brand = (Brand) branddeletehandler.fragment.brandList.get(position);
+        branddeletehandler.fragment.brandList.remove(brand);
+        adapter.notifyItemRemoved(position);
+        ThreadPools.executor.execute(new BackgroundTask(brand, 9));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.maintenance.ui.DeviceChoiceDialog;
+import app.listener.ItemClickListener;
+
+import com.ralrivex.weixiubiji.info.BaseInfoFragment;
+
+/**
+ * Click on a brand row opens a confirmation dialog. Deletion happens only in the confirm listener,
+ * which keeps the position captured at this click.
+ */
+public final class BrandDeleteHandler implements ItemClickListener {
+    public final BaseInfoFragment fragment;
+
+    public BrandDeleteHandler(BaseInfoFragment baseInfoFragment) {
+        this.fragment = baseInfoFragment;
+    }
+
+    @Override
+    public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        DeviceChoiceDialog deviceChoiceDialog = new DeviceChoiceDialog(fragment.getContext());
+        ((TextView) deviceChoiceDialog.titleView).setText("您确定要删除这个选项吗？");
+        deviceChoiceDialog.setConfirmListener(new BrandDeleteClickListener(this, deviceChoiceDialog, position, adapter));
+        deviceChoiceDialog.show();
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.model.Weixiudan;
+import com.ralrivex.weixiubiji.model.db.BoxDatabase;
+import com.ralrivex.weixiubiji.model.db.DeviceFaultDao;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+import app.util.UiMessageTask;
+
+/**
+ * Runs one database write selected by opCode. argument is a device key for op 0. Every other op
+ * parses it with Long.parseLong, which throws on non-numeric text.
+ */
+public final class DatabaseTask implements Runnable {
+    public final int opCode;
+    public final String argument;
+
+    public DatabaseTask(String argument, int opCode) {
+        this.opCode = opCode;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (opCode) {
+            case 0:
+                BoxDatabase db = BoxDatabase.getInstance(BoxApp.appContext);
+                db.getDeviceInfoDao().deleDeviceInfo(this.argument);
+                break;
+            case 1:
+                // Deletes the repair order, then its consumed spares and its repair steps, all by
+                // the same id.
+                DeviceFaultDao faultyDao = BoxDatabase.getInstance(BoxApp.appContext).getDeviceFaultDao();
+                faultyDao.deletewxd(Long.parseLong(this.argument));
+                BoxDatabase.getInstance(BoxApp.appContext).getSparesConsumeDao().deleteSparesConsume(Long.parseLong(this.argument));
+                BoxDatabase.getInstance(BoxApp.appContext).getRepairStepDao().deleteStep(Long.parseLong(this.argument));
+                break;
+            case 2:
+                BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao().deleteById(Long.parseLong(this.argument));
+                break;
+            case 3:
+                // The finish date is today, formatted as yyyy-MM-dd in the default time zone.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                Date currentDate = new Date(); // 获取当前时间
+                String dateStr = sdf.format(currentDate); // 将日期转换为字符串
+
+                BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao()
+                        .updateStatusAndSetFinishDateById(Long.parseLong(this.argument), dateStr);
+                break;
+            case 4:
+                long endpoint = 0;
+                //根据数据库id号查询维修单
+                Weixiudan weixiudanA = new Weixiudan();
+                weixiudanA = BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao()
+                        .getWeixiudanById(Long.parseLong(this.argument));
+                //根据保养周期确定下次保养的日期
+                if (Objects.equals(weixiudanA.baoyangzhouqi1, "月保养")) {
+                    // A month counts as 30 days, so a year here is 360. The (long) cast makes the
+                    // whole product long. 1000*60*60*24*30 is 2,592,000,000 ms, which is above the
+                    // int limit of 2,147,483,647.
+                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30);
+                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "季保养")) {
+                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*3);
+                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "半年保养")) {
+                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*6);
+                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "年保养")) {
+                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*12);
+                } else {
+                    // An unrecognised period leaves endpoint at 0, and the follow-up record is
+                    // still inserted with xiaciDate 0.
+                    Toast.makeText(BoxApp.appContext, "保养周期未识别", Toast.LENGTH_SHORT).show();
+                }
+
+                // Builds the next maintenance record. It links back to the source id through
+                // deviceId1 and copies number, model, period and content. It starts open, with an
+                // empty finishDate1 and status 0.
+                Weixiudan weixiudan_c = new Weixiudan();
+                weixiudan_c.deviceId1 = weixiudanA.id;
+                weixiudan_c.number = weixiudanA.number;
+                weixiudan_c.model = weixiudanA.model;
+                weixiudan_c.baoyangzhouqi1 = weixiudanA.baoyangzhouqi1;
+                weixiudan_c.baoyangneirong1 = weixiudanA.baoyangneirong1;
+                weixiudan_c.xiaciDate = endpoint;
+                weixiudan_c.finishDate1 = "";
+                weixiudan_c.baoyangStatus = 0;
+
+                Weixiudan[] w = new Weixiudan[1];
+                w[0] = weixiudan_c;
+                // Insert failures are only logged. The UI message below is posted either way.
+                try {
+                    BoxDatabase db1 = BoxDatabase.getInstance(BoxApp.appContext);
+                    db1.getWeixiudanDao().insertWeixiudan(w);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                Handler uiHandler_5 = new Handler(Looper.getMainLooper());
+                UiMessageTask setupView8_5 = new UiMessageTask(5);
+                uiHandler_5.post(setupView8_5);
+                break;
+            // Any other opCode deletes by id, the same as op 2.
+            default:
+                BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao().deleteById(Long.parseLong(this.argument));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.info.ImportNewDeviceActivity2;
+import com.ralrivex.weixiubiji.model.DeviceFault;
+import com.ralrivex.weixiubiji.model.DeviceInfo;
+import com.ralrivex.weixiubiji.model.Spares;
+import com.ralrivex.weixiubiji.model.db.BoxDatabase;
+import com.ralrivex.weixiubiji.model.db.DeviceFaultDao;
+
+import java.util.List;
+
+import app.async.ThreadPools;
+import app.pdf.PdfTask;
+
+/**
+ * Loader for the import screen. taskId 0 loads device info, 1 loads spares and then queues task 2,
+ * and any other id loads finished repair orders. Each result goes to the main looper inside a
+ * PdfTask.
+ */
+public final class DeviceDataLoader implements Runnable {
+    public final int taskId;
+    public final ImportNewDeviceActivity2 activity;
+
+    public DeviceDataLoader(ImportNewDeviceActivity2 activity, int taskId) {
+        this.taskId = taskId;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void run() {
+        ImportNewDeviceActivity2 activity = this.activity;
+        switch (taskId) {
+            case 0 -> {
+                // getAndAdd returns the old counter, so each run moves forward by one page of
+                // 1000. A counter of 2 gives offset 2000, which is rows 2000 to 2999, and leaves
+                // the counter at 3.
+                List<DeviceInfo> deviceList = BoxDatabase.getInstance(BoxApp.appContext).getDeviceInfoDao()
+                        .getDeviceInfos("", activity.successCount.getAndAdd(1) * 1000, 1000);
+                Handler uiHandler_20 = new Handler(Looper.getMainLooper());
+                PdfTask setupView8_20 = new PdfTask(this, deviceList, 20);
+                uiHandler_20.post(setupView8_20);
+            }
+
+            case 1 -> {
+                // failCount is zeroed first, so this always reads from offset 0. The second reset
+                // leaves it at 0 again.
+                activity.failCount.set(0);
+                List<Spares> deviceList = BoxDatabase.getInstance(BoxApp.appContext).getSparesDao()
+                        .getSpares("", activity.failCount.getAndAdd(1) * 1000, 1000);
+                Handler uiHandler_21 = new Handler(Looper.getMainLooper());
+                PdfTask setupView8_21 = new PdfTask(this, deviceList, 21);
+                uiHandler_21.post(setupView8_21);
+                activity.failCount.set(0);
+                // The repair-order load is chained to run after the spares load.
+                DeviceDataLoader LOAD_SPARES = new DeviceDataLoader(activity, 2);
+                ThreadPools.executor.execute(LOAD_SPARES);
+            }
+
+            default -> {
+                // The counter is reset before reading, so only the first 1000 finished orders are
+                // loaded.
+                activity.totalCount.set(0);
+                DeviceFaultDao deviceFaultDao = BoxDatabase.getInstance(BoxApp.appContext).getDeviceFaultDao();
+                List<DeviceFault> deviceList = deviceFaultDao.getFaultyDeviceFinished(activity.totalCount.getAndAdd(1) * 1000, 1000);
+                Handler uiHandler_22 = new Handler(Looper.getMainLooper());
+                PdfTask setupView8_22 = new PdfTask(this, deviceList, 22);
+                uiHandler_22.post(setupView8_22);
+                activity.totalCount.set(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import app.spares.ui.PermissionRationaleDialog;
+
+/**
+ * Holds a dialog and a kind value. Nothing in this class acts on them.
+ */
+public final class LoadTask {
+    public final int kind;
+    public final PermissionRationaleDialog dialog;
+
+    public LoadTask(PermissionRationaleDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+}

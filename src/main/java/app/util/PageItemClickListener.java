@@ -1,0 +1,29 @@
+package app.util;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralrivex.weixiubiji.PDFyuedu.YueduqiPage;
+
+/**
+ * 结果列表项点击：跳转到对应页
+ */
+public final class PageItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final YueduqiPage page;
+
+    public PageItemClickListener(YueduqiPage page) {
+        this.page = page;
+
+    }
+
+    @Override
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // pageCount becomes the chosen result index, so previous and next continue from here.
+        page.pageCount = position;
+        // pageList holds 1-based page numbers, so page 5 opens index 4.
+        int outerPageNum = (Integer) page.pageList.get(position);
+        page.pdfView.l(outerPageNum - 1); // 页码从 0 开始
+    }
+}

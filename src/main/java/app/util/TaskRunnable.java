@@ -1,0 +1,93 @@
+package app.util;
+
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.pdf.PdfTask;
+
+import com.ralrivex.weixiubiji.PDFyuedu.YueduqiPage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/** Runs one of two posted tasks, selected by kind. */
+public final class TaskRunnable implements Runnable {
+    /**
+     * Kind 0 expects target to be a PdfTask whose target is a YueduqiPage; any other kind takes
+     * the default branch.
+     */
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public TaskRunnable(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                PdfTask task = (PdfTask) this.target;
+                YueduqiPage activity = (YueduqiPage) task.target;
+                activity.loadingDialog.dismiss();
+                // A true flag means matches exist, and the get(0) below relies on pageList being
+                // non-empty then.
+                if (this.flag) {
+                    // Go to first page of results and scroll PDF to that page
+                    activity.pageCount = 0;
+                    int firstPage = (Integer) activity.pageList.get(0);
+                    // The stored numbers are the ones shown in the result list, so one is
+                    // subtracted before passing them to the view.
+                    activity.pdfView.l(firstPage - 1);
+                } else {
+                    Toast.makeText(activity, "未找到搜索结果", Toast.LENGTH_SHORT).show();
+                }
+                // Build search result list dialog
+                AlertDialog.Builder listDialogBuilder = new AlertDialog.Builder(activity);
+                ListView listView = new ListView(activity);
+                ArrayList<String> adapterData = new ArrayList<>();
+                Iterator it = activity.pageList.iterator();
+                while (it.hasNext()) {
+                    adapterData.add("第 " + ((Integer) it.next()).intValue() + " 页");
+                }
+                listView.setAdapter(new ArrayAdapter<String>(activity,
+                    android.R.layout.simple_list_item_1, adapterData));
+                listView.setOnItemClickListener(new PageItemClickListener(activity));
+                listDialogBuilder.setView(listView);
+                listDialogBuilder.setTitle("搜索结果");
+                listDialogBuilder.create();
+                // Show summary dialog
+                int pdfCount = activity.pageList.size();
+                AlertDialog.Builder summaryBuilder = new AlertDialog.Builder(activity);
+                summaryBuilder.setTitle("搜索结果");
+                summaryBuilder.setMessage("共搜索到 " + pdfCount + " 条结果," + "请按屏幕右下角切换！");
+                summaryBuilder.setPositiveButton("确定", new DismissDialogListener());
+                // The summary is shown whether or not anything matched; with no matches it reports
+                // 0 results.
+                summaryBuilder.show();
+                break;
+            }
+            default: {
+                // Update the toggle state and notify its listener when it changes
+                v.n_2 prefItem = (v.n_2) this.target;
+                C.o_2.a();
+                e.c toggleState = prefItem.a;
+                boolean currentState = toggleState.a;
+                boolean newState = this.flag;
+                toggleState.a = newState;
+                // The listener fires only on an actual change, so posting the same flag twice
+                // notifies once; the new value is stored before the call.
+                if (currentState != newState) {
+                    ((v.m_2) toggleState.b).a(newState);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralrivex.weixiubiji.PDFyuedu;
+
+import app.util.DocItemClickListener;
+import app.util.PdfFragmentCallbacks;
+import app.util.PdfItemClickListener;
+import app.util.PdfItemLongClickListener;
+import app.util.PdfViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivex.weixiubiji.R;
+import com.ralrivex.weixiubiji.model.Pdfwendang;
+
+import java.util.ArrayList;
+
+public class PdfyueduAdapter extends  RecyclerView.Adapter {
+    public ArrayList data;
+    public DocItemClickListener itemClickListener;
+    public PdfFragmentCallbacks itemLongClickListener;
+
+    @Override
+    public final int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        PdfViewHolder pdfViewHolder = (PdfViewHolder) viewHolder;
+        Pdfwendang pdfwendang = (Pdfwendang) data.get(i);
+        pdfViewHolder.titleView.setText(pdfwendang.name1);
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        PdfViewHolder pdfViewHolder = new PdfViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expandable_list_view, viewGroup, false));
+        pdfViewHolder.titleView = pdfViewHolder.itemView.findViewById(R.id.pdf_file_name);
+        if (itemClickListener != null) {
+            pdfViewHolder.itemView.setOnClickListener(new PdfItemClickListener(this, pdfViewHolder));
+        }
+        if (itemLongClickListener != null) {
+            pdfViewHolder.itemView.setOnLongClickListener(new PdfItemLongClickListener(this, pdfViewHolder));
+        }
+        return pdfViewHolder;
+    }
+}

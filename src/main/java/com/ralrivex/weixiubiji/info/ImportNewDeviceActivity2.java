@@ -1,0 +1,160 @@
+package com.ralrivex.weixiubiji.info;
+
+import app.async.ThreadPools;
+
+import app.util.LoadTask;
+import app.util.PreviewImageLoader;
+
+import app.ui.ImportActionListener;
+import app.ui.DeviceDataLoader;
+
+import app.spares.ui.PermissionRationaleDialog;
+
+import app.media.MediaUtils;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrivex.weixiubiji.BoxApp;
+import com.ralrivex.weixiubiji.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Batch-import screen: the user picks a spreadsheet, and the chosen file's name is shown in the
+ * source or target field.
+ */
+public class ImportNewDeviceActivity2 extends AppCompatActivity {
+    public static final int MODE_NONE = 0;
+    public TextView confirmView;
+    public TextView helpView;
+    public int pickMode;
+    public Uri selectedUri;
+    public TextView sourceNameView;
+    public TextView submitView;
+    public TextView targetNameView;
+    public final ArrayList pendingRows = new ArrayList<>();
+    public final ArrayList parsedRows = new ArrayList<>();
+    public final ArrayList errorRows = new ArrayList<>();
+    public final AtomicInteger successCount = new AtomicInteger();
+    public final AtomicInteger failCount = new AtomicInteger();
+    public final AtomicInteger totalCount = new AtomicInteger();
+
+    /**
+     * The permission request and the denied handler are both attached before show(), so either is
+     * ready when the user responds.
+     */
+    public static void showStoragePicker(ImportNewDeviceActivity2 importNewDeviceActivity) {
+        String[] storagePermissions = MediaUtils.getStoragePermissions(importNewDeviceActivity);
+        PermissionRationaleDialog permissionRationaleDialog = new PermissionRationaleDialog(importNewDeviceActivity);
+        permissionRationaleDialog.permissionRequest = new PreviewImageLoader(importNewDeviceActivity, 2, storagePermissions, permissionRationaleDialog);
+        permissionRationaleDialog.deniedState = new LoadTask(permissionRationaleDialog, 2);
+        permissionRationaleDialog.show();
+    }
+
+    public static void openDocumentPicker(ImportNewDeviceActivity2 importNewDeviceActivity) {
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        // On API 29 and later the picker starts in the MediaStore Downloads collection; older
+        // devices get a file URI to public Downloads. The MIME type limits the choice to .xlsx
+        // workbooks.
+        intent.setDataAndType(Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        // Request code 1 must match the check in onActivityResult, or the result is ignored.
+        importNewDeviceActivity.startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only a request-1 result with RESULT_OK (-1) and a data URI is used; a cancel or any
+        // other result leaves every field unchanged.
+        if (i != 1 || i2 != -1 || intent == null || intent.getData() == null) {
+            return;
+        }
+        this.selectedUri = intent.getData();
+        Uri data = intent.getData();
+        String str = null;
+        // A content URI gets its name from the _display_name column and a file URI from the last
+        // path segment. Any other scheme leaves str null.
+        if (data.getScheme().equals("content")) {
+            Cursor query = getContentResolver().query(data, null, null, null, null);
+            if (query != null && query.moveToFirst()) {
+                str = query.getString(query.getColumnIndex("_display_name"));
+                query.close();
+            }
+        } else if (data.getScheme().equals("file")) {
+            str = new File(data.getPath()).getName();
+        }
+        // Show the picked file's name in the field that started the pick
+        int i3 = this.pickMode;
+        // Only pickMode 1 or 2 updates a field; MODE_NONE or any other value drops the name.
+        if (i3 == 1) {
+            this.sourceNameView.setText(str);
+        } else if (i3 == 2) {
+            this.targetNameView.setText(str);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_import_new_device2);
+        ((TextView) findViewById(R.id.tv_title)).setText("批量新增备份数据");
+        findViewById(R.id.iv_left).setOnClickListener(new ImportActionListener(this, 3));
+        // The device data load is queued on ThreadPools.serialExecutor, not run inline in
+        // onCreate.
+        ThreadPools.serialExecutor.execute(new DeviceDataLoader(this, 0));
+        TextView textView = (TextView) findViewById(R.id.tv_source_title);
+        this.sourceNameView = (TextView) findViewById(R.id.tv_source_file);
+        this.sourceNameView.setTag(Integer.valueOf(1));
+        TextView textView2 = (TextView) findViewById(R.id.tv_source_open);
+        this.targetNameView = (TextView) findViewById(R.id.tv_target_dir);
+        this.targetNameView.setTag(2);
+        TextView textView4 = (TextView) findViewById(R.id.tv_target_open);
+        TextView textView5 = (TextView) findViewById(R.id.tv_import_template);
+        TextView textView6 = (TextView) findViewById(R.id.tv_choose_source);
+        TextView textView7 = (TextView) findViewById(R.id.tv_choose_target);
+        this.submitView = (TextView) findViewById(R.id.tv_submit);
+        this.helpView = (TextView) findViewById(R.id.tv_help);
+        this.confirmView = (TextView) findViewById(R.id.tv_confirm_import);
+        textView.setOnClickListener(new ImportActionListener(this, 4));
+        this.sourceNameView.setOnClickListener(new ImportActionListener(this, 5));
+        this.targetNameView.setOnClickListener(new ImportActionListener(this, 6));
+        textView2.setOnClickListener(new ImportActionListener(this, 7));
+        textView4.setOnClickListener(new ImportActionListener(this, 8));
+        textView7.setOnClickListener(new ImportActionListener(this, 9));
+        textView6.setOnClickListener(new ImportActionListener(this, 10));
+        textView5.setOnClickListener(new ImportActionListener(this, 11));
+        // Every control uses the same listener class, and the integer picks the action, so each
+        // view here gets its own code from 0 to 11.
+        this.submitView.setOnClickListener(new ImportActionListener(this, 0));
+        this.helpView.setOnClickListener(new ImportActionListener(this, 1));
+        this.confirmView.setOnClickListener(new ImportActionListener(this, 2));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Results are read only for request code 100. One entry other than 0 (granted) shows the
+        // denial toast and stops; an empty result array shows the granted message.
+        if (i == 100) {
+            for (int i2 : iArr) {
+                if (i2 != 0) {
+                    Toast.makeText(BoxApp.instance, "外部存储权限未授予，将无法使用批量上传及备份功能", 0).show();
+                    return;
+                }
+            }
+            Toast.makeText(BoxApp.instance, "外部存储权限权限已授权，请重新点击", 0).show();
+        }
+    }
+}

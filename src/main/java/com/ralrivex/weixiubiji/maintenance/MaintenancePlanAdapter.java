@@ -1,0 +1,67 @@
+package com.ralrivex.weixiubiji.maintenance;
+
+import app.maintenance.ui.FaultyDeviceClickListener;
+import app.maintenance.ui.MaintenancePlanItemClickListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrivex.weixiubiji.R;
+import com.ralrivex.weixiubiji.maintain.FaultHandlingAdapter;
+import com.ralrivex.weixiubiji.model.MaintenancePlan;
+
+import java.util.ArrayList;
+
+// 维保计划项目适配器
+public class MaintenancePlanAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Must be assigned before attaching, and every element is cast to MaintenancePlan.
+     */
+    public ArrayList plans;
+
+    // 点击事件监听器
+    public MaintenancePlanItemClickListener clickListener;
+
+
+    // 获取数据项数量
+    @Override
+    public int getItemCount() {
+
+        return plans.size() ;
+    }
+
+    // 将数据绑定到View中
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        MaintenancePlan wxjh = (MaintenancePlan) plans.get(position);
+        // This reuses the fault-handling row holder, whose number, model and fault views show the
+        // device number, type and plan time.
+        FaultHandlingAdapter.FaultyDeviceViewHolder holder1 = (FaultHandlingAdapter.FaultyDeviceViewHolder)holder;
+        holder1.numberView.setText("设备编号：" + wxjh.deviceNo);
+
+        holder1.modelView.setText(wxjh.type);
+
+        holder1.faultView.setText(wxjh.planTime );
+
+
+
+    }
+
+    // 创建ViewHolder对象，将每个数据项的View初始化
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the root layout params of wxjh_item are not applied.
+        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
+        FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view1);
+
+        holder.itemView.setOnClickListener(new FaultyDeviceClickListener(this, holder));
+        return holder;
+    }
+}

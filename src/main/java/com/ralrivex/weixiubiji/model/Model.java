@@ -1,0 +1,22 @@
+package com.ralrivex.weixiubiji.model;
+
+import androidx.annotation.Keep;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+@Entity
+@Keep
+public class Model {
+    @PrimaryKey(autoGenerate = true)
+    public long id;
+    public String name = "";
+
+    @Ignore
+    public Model(String name) {
+        this.name = name;
+    }
+
+    public Model() {
+    }
+}

@@ -1,0 +1,83 @@
+package pdf.fit;
+
+import app.geometry.Size2;
+
+import com.shockwave.pdfium.util.Size;
+
+/**
+ * Sizes two reference pages for one FitMode. Fields a branch does not assign keep their defaults:
+ * HEIGHT leaves scale at 0, and WIDTH leaves heightScale at 0.
+ */
+public final class PageSizer {
+    public final Size size;
+    public final FitMode mode;
+    public final boolean lockAspect;
+    public float scale;
+    public Size2 firstSize;
+    public Size2 secondSize;
+    public float heightScale;
+
+    public PageSizer(FitMode mode, Size firstPage, Size secondPage, Size size, boolean lockAspect) {
+        this.mode = mode;
+        this.size = size;
+        this.lockAspect = lockAspect;
+        // The switch is on ordinal(): 1 is HEIGHT, 2 is BOTH, and the default covers WIDTH.
+        switch (mode.ordinal()) {
+            case 1:
+                secondSize = widthForHeight(secondPage, (float) size.b);
+                heightScale = secondSize.height / secondPage.b;
+                firstSize = widthForHeight(firstPage, firstPage.b * heightScale);
+                break;
+            // BOTH takes two passes. The second page, capped by the first page's scale, gives
+            // heightScale; the first page is then refit under that height and scale is recomputed.
+            case 2:
+                firstSize = fitWithin(firstPage, size.a, size.b);
+                scale = firstSize.width / firstPage.a;
+                secondSize = fitWithin(secondPage, secondPage.a * scale, size.b);
+                heightScale = secondSize.height / secondPage.b;
+                firstSize = fitWithin(firstPage, size.a, firstPage.b * heightScale);
+                scale = firstSize.width / firstPage.a;
+                break;
+            default:
+                firstSize = heightForWidth(firstPage, size.a);
+                scale = firstSize.width / firstPage.a;
+                secondSize = heightForWidth(secondPage, secondPage.a * scale);
+        }
+    }
+
+    /**
+     * Keeps the a/b ratio inside both limits. For a=600, b=800, limits 1080x1920 the result is
+     * 1080x1440; with a max height of 1000 it is 750x1000.
+     */
+    public static Size2 fitWithin(Size size, float maxWidth, float maxHeight) {
+        float ratio = (float) size.a / (float) size.b;
+        float height = (float) Math.floor(maxWidth / ratio);
+        if (height > maxHeight) {
+            maxWidth = (float) Math.floor(ratio * maxHeight);
+        } else {
+            maxHeight = height;
+        }
+
+        return new Size2(maxWidth, maxHeight);
+    }
+
+    /**
+     * 通过目标高度计算宽度
+     *
+     * @param size   页面size
+     * @param height 目标高度
+     * @return 返回根据Size算出目标高度下的size
+     */
+    public static Size2 widthForHeight(Size size, float height) {
+        //高/宽=ratio
+        float ratio = size.b / (float) size.a;
+        // floor keeps the width a whole number, rounded down.
+        float width = (float) Math.floor(height / ratio);
+        return new Size2(width, height);
+    }
+
+    public static Size2 heightForWidth(Size size, float width) {
+        float height = (float) Math.floor(width / ((float) size.a / (float) size.b));
+        return new Size2(width, height);
+    }
+}

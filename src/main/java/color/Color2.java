@@ -1,6 +1,5 @@
 package color;
 
-import messages.Messages;
 
 /// Represents a RGB (Red - Green - Blue triplet) color with a alpha for transparency.
 public class Color2 {
@@ -44,8 +43,8 @@ public class Color2 {
     public static void checkComponent(int value) {
         // Both bounds are inclusive, so 0 and 255 are accepted.
         if (value < 0 || value > 255) {
-            throw new IllegalArgumentException(Messages
-                    .get("color.value.outside.range.0.255"));
+            throw new IllegalArgumentException(
+                    "Color value outside range 0-255.");
         }
     }
 

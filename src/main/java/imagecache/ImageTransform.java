@@ -4,22 +4,14 @@ import app.util.CommonUtil;
 
 import android.graphics.Bitmap;
 
-import load.LoadOptions;
-
-import engine.ResourceHolder;
-
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedList;
 
-import decode.BytesHolder;
-
-import transcode.Transcoder;
-
 /**
- * Kind 3 is a transcoder that compresses a Bitmap resource to bytes. The default kind is a
+ * Kind 3 holds a JPEG compress format and quality 100. The default kind is a
  * growable array served by get and insert. Kind 1 only seeds a list.
  */
-public final class ImageTransform implements Transcoder {
+public final class ImageTransform {
 
     public Object data;
 
@@ -44,7 +36,7 @@ public final class ImageTransform implements Transcoder {
     }
 
     /**
-     * Leaves data null and size 0, so get, insert and transform need one of the kinds above.
+     * Leaves data null and size 0, so get and insert need one of the kinds above.
      */
     public ImageTransform() {}
 
@@ -58,18 +50,6 @@ public final class ImageTransform implements Transcoder {
         }
         throw new IllegalArgumentException(CommonUtil.appendIntString(CommonUtil.newBuilderIntStrings(index,
                 "required: (index >= 0 && index < size) but: (index = ", ", size = "), this.size, ")"));
-    }
-
-    /**
-     * Valid only for kind 3, where data is the compress format and size is the quality (100).
-     */
-    @Override
-    public ResourceHolder transform(ResourceHolder resource, LoadOptions options) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.data, this.size, byteArrayOutputStream);
-        // The input resource is recycled once compressed, so callers must not use it afterwards.
-        resource.recycle();
-        return new BytesHolder(byteArrayOutputStream.toByteArray());
     }
 
     public void insert(int index, Object obj) {

@@ -41,7 +41,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 d.dismiss();
-                SharedPreferences.Editor editor = StorePrefs.preferences.edit();
+                SharedPreferences.Editor editor = StorePrefs.storePrefs.edit();
                 editor.putBoolean("agree", true);
                 // commit writes synchronously, so agree is stored before jumpToMain runs and this
                 // screen finishes.

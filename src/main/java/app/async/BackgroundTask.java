@@ -9,7 +9,7 @@ import app.maintenance.ui.MaintenanceItemsDialogTask;
 import app.maintenance.ui.TaskRunnable;
 
 import app.fault.ui.DeviceSelectClickListener;
-import app.fault.ui.SelectionController;
+import app.fault.ui.RepairDataRunnable;
 
 import app.ui.AddDeviceResultRunnable;
 import app.ui.AdInteractionListener;
@@ -104,7 +104,7 @@ public final class BackgroundTask
                 ScheduledExecutorService executor = GuideActivity.scheduledExecutor;
                 DisplayMetrics metrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
-                int barHeight = (int) com.bumptech.glide.c.k(activity);
+                int barHeight = (int) statusBarHeight(activity);
                 float density = activity.getResources().getDisplayMetrics().density;
                 // Density falls back to 1 when it is not positive, so the division never yields
                 // infinity or NaN. Adding 0.5 rounds the result; for example, 1080 px at density
@@ -113,7 +113,7 @@ public final class BackgroundTask
                         + 0.5F;
                 int widthPixels = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                 float heightPixels = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-                int heightPx = (int) (com.bumptech.glide.c.k(activity) + heightPixels) + barHeight;
+                int heightPx = (int) (statusBarHeight(activity) + heightPixels) + barHeight;
                 float density1 = activity.getResources().getDisplayMetrics().density;
                 // The int cast truncates after 0.5 is added, which rounds to the nearest dp: 2000
                 // px at density 3 gives 666.67 + 0.5, which becomes 667.
@@ -122,7 +122,7 @@ public final class BackgroundTask
                 // after 400 ms.
                 AdSlot slot = new AdSlot.Builder().setCodeId("YOUR_AD_CODE_ID").setExpressViewAcceptedSize(widthDp, heightDp)
                         .setImageAcceptedSize(widthPixels, heightPx).build();
-                ((Handler) task.data).postDelayed(new PdfTask(this, slot, 2), 400L);
+                ((Handler) task.payload).postDelayed(new PdfTask(this, slot, 2), 400L);
             }
             break;
 
@@ -149,10 +149,10 @@ public final class BackgroundTask
             // index equal to the removed one. If no id matches, nothing changes.
             case 3: {
                 final PdfDeleteTask deleteTask = (PdfDeleteTask) payload;
-                for (int i = 0; i < deleteTask.adapter.items.size(); i++) {
-                    Pdfwendang item = (Pdfwendang) deleteTask.adapter.items.get(i);
+                for (int i = 0; i < deleteTask.adapter.data.size(); i++) {
+                    Pdfwendang item = (Pdfwendang) deleteTask.adapter.data.get(i);
                     if (item.id == deleteTask.pdfId) {
-                        deleteTask.adapter.items.remove(i);
+                        deleteTask.adapter.data.remove(i);
                         deleteTask.adapter.notifyItemRemoved(i);
                         break;
                     }
@@ -318,7 +318,7 @@ public final class BackgroundTask
             // closes the activity.
             case 18: {
 
-                SelectionController actionRunnable = (SelectionController) payload;
+                RepairDataRunnable actionRunnable = (RepairDataRunnable) payload;
 
                 actionRunnable.activity.setResult(Activity.RESULT_OK, actionRunnable.activity.getIntent());
                 actionRunnable.activity.finish();
@@ -362,12 +362,12 @@ public final class BackgroundTask
                 PdfTask task = (PdfTask) payload;
                 RepairReportFragment fragment = (RepairReportFragment) ((DeleteConfirmListener) task.target).activity;
                 fragment.dialog.dismiss();
-                fragment.device = null;
+                fragment.selectedDevice = null;
                 fragment.deviceNoView.setText("");
                 fragment.faultInput.setText("");
-                fragment.repairInput.setText("");
-                fragment.hoursInput.setText("");
-                fragment.costInput.setText("");
+                fragment.brandInput.setText("");
+                fragment.modelInput.setText("");
+                fragment.timeInput.setText("");
                 EditText deviceNoInput = (EditText) ((DeleteConfirmListener) task.target).target;
                 deviceNoInput.setText("");
                 Toast toast = Toast.makeText(BoxApp.instance, "报修成功", Toast.LENGTH_SHORT);
@@ -409,7 +409,7 @@ public final class BackgroundTask
             case 24: {
 
                 DeleteItemClickListener listener = (DeleteItemClickListener) payload;
-                BoxDatabase.getInstance(BoxApp.instance).getMaintenanceItemsDao().insertMaintenance(listener.owner.plan.item);
+                BoxDatabase.getInstance(BoxApp.instance).getMaintenanceItemsDao().insertMaintenance(listener.owner.fragment.maintenanceItems);
             }
             break;
 
@@ -451,7 +451,7 @@ public final class BackgroundTask
             case 26: {
 
                 MaintenanceItemsDialogTask activity = (MaintenanceItemsDialogTask) ((DeleteConfirmListener) ((BackgroundTask) payload).payload).activity;
-                activity.task.fragment.dialog.dismiss();
+                activity.task.fragment.dataLoader.dismiss();
                 Toast toast = Toast.makeText(BoxApp.instance, "保养完成", Toast.LENGTH_SHORT);
                 toast.show();
 
@@ -534,5 +534,11 @@ public final class BackgroundTask
             break;
 
         }
+    }
+
+    // Height of the status bar in pixels: the platform's status_bar_height dimen, 0 if it has none.
+    private static int statusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -103,9 +103,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 } else if (i == 3) {
                     // 维修记录页
                     MaintenanceRecordFragment maintenanceRecordFragment = new MaintenanceRecordFragment();
-                    maintenanceRecordFragment.items = new ArrayList<>();
-                    maintenanceRecordFragment.pageCounter = new AtomicInteger();
-                    maintenanceRecordFragment.deviceId = deviceInfo.id;
+                    maintenanceRecordFragment.records = new ArrayList<>();
+                    maintenanceRecordFragment.pageIndex = new AtomicInteger();
+                    maintenanceRecordFragment.selectedId = deviceInfo.id;
                     fragment = maintenanceRecordFragment;
                 }else if (i == 4) {
                     // Index 4 returns here. Any index other than 0..4, including 5, falls to the

@@ -18,6 +18,6 @@ public abstract class ThreadPools {
     /**
      * There are no core threads, and an idle worker ends after 60 milliseconds.
      */
-    public final static ThreadPoolExecutor parallelExecutor = new ThreadPoolExecutor(0, 5, 60, TimeUnit.MILLISECONDS, ThreadPools.parallelQueue, new BlockingRejectionHandler(1));
+    public final static ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 5, 60, TimeUnit.MILLISECONDS, ThreadPools.parallelQueue, new BlockingRejectionHandler(1));
 
 }

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.util.Log;
 
-import app.format.DecimalScales;
+import lecho.lib.hellocharts.util.FloatUtils;
 
 /**
  * Formatter for label.
@@ -59,7 +59,7 @@ public final class LabelFormatter {
       }
 
       // scale and round
-      long lac = Math.round(coordinate * DecimalScales.factors[digits]);
+      long lac = Math.round(coordinate * FloatUtils.POW10[digits]);
 
       // Keeps writing zeros until the separator and digits fractional digits are written, even
       // after lac reaches 0.

@@ -96,12 +96,12 @@ public final class ElementRemover implements Consumer {
 				// to a static helper of SlideShowExtractor.
 				final String val6 = (String)o;
 				final var t6 = (BitSet)target;
-				SlideShowExtractor.e(t6, val6);
+				val6.codePoints().forEach(t6::set);
 				break;
 			case 7 :
 				final String val7 = (String)o;
 				final var t7 = (SparseBitSet)target;
-				SlideShowExtractor.i(t7, val7);
+				val7.codePoints().forEach(t7::set);
 				break;
 			case 8 : {
 				// The value is passed uncast, so no type check on o happens here. Only the target

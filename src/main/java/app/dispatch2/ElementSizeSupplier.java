@@ -64,7 +64,7 @@ public final class ElementSizeSupplier implements Supplier {
 			case 5  : return ((FeatFormulaErr2)target)._getRawErrorCheckValue();
 			case 6  : {
 				final FeatSmartTag t6 = (FeatSmartTag)target;
-				return FeatSmartTag.a(t6);
+				return t6.getGenericProperties().get("data").get();
 			}
 			// SecretKey.getEncoded returns null for a key that does not support encoding, so
 			// callers of this code must allow a null result.

@@ -2,35 +2,19 @@ package app.listener;
 
 import app.util.CommonUtil;
 
-import cmap.CMapTokenizer;
-import cmap.SourceReader;
-
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
 
-import source.ByteArraySource;
 import app.media.MediaUtils;
 
 import R.MathFunction;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
-import codec.Codec;
-
-import compress.CompressEngine;
-
-import decode.RetrieverInitializer;
-
-import digest.DigestContainer;
-
-import fonts.CMapLocation;
-
-import lookup.SourceLocator;
-
-import pool.ObjectFactory;
-import pool.Releaser;
+import com.luck.picture.lib.engine.CompressEngine;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,13 +22,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import text.Messages;
-
 /**
  * kind selects the function behind accepts, evaluate and toString: 2 acosh, 3 ceil, 4 floor, 5
  * mod, and any other kind sin.
  */
-public final class ArithOperator implements CompressEngine, Releaser, MathFunction, CMapLocation, Codec, ObjectFactory, RetrieverInitializer, SourceLocator {
+public final class ArithOperator implements CompressEngine, MathFunction {
     public static ArithOperator instance;
     public final int kind;
 
@@ -67,63 +49,12 @@ public final class ArithOperator implements CompressEngine, Releaser, MathFuncti
         return instance;
     }
 
-    @Override
-    public void release(Object o) {}
-
     /**
-     * o must be a ParcelFileDescriptor, and the retriever reads from its file descriptor.
+     * On a fast double click or an empty list, nothing is saved and the callback is never called.
      */
     @Override
-    public void applyDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object o) {
-        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) o).getFileDescriptor());
-    }
-
-    /**
-     * Loads a bundled CMap resource by name and throws IOException if it is absent. The stream is
-     * closed whether or not reading succeeds.
-     */
-    @Override
-    public CMapTokenizer loadCMap(String str) throws IOException {
-        final String resourcePath = CommonUtil.concatBuilder("com/itextpdf/text/pdf/fonts/cmaps/", str);
-        final InputStream stream = MediaUtils.getResourceStream(resourcePath, null);
-        if (stream == null) {
-            String str2 = Messages.compose("the.cmap.1.was.not.found", resourcePath);
-            throw new IOException(str2);
-        }
-        ByteArraySource source;
-        try {
-            // The whole resource is read into memory before tokenizing.
-            source = new ByteArraySource(MediaUtils.readBytes(stream));
-        } finally {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
-            }
-        }
-        SourceReader reader = new SourceReader(source);
-
-        return new CMapTokenizer(reader);
-    }
-
-    /**
-     * Each call returns a new SHA-256 wrapper. Java platforms must provide SHA-256, so the
-     * RuntimeException path is not expected.
-     */
-    @Override
-    public Object create() {
-        try {
-            return new DigestContainer(MessageDigest.getInstance("SHA-256"));
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /**
-     * If d.p() is true or the list is empty, nothing is saved and the callback is never called.
-     */
-    @Override
-    public void saveImages(Context context, ArrayList arrayList, ResultCallback callback) {
-        if (com.bumptech.glide.d.p() || arrayList.isEmpty()) {
+    public void onStartCompress(Context context, ArrayList<LocalMedia> arrayList, OnCallbackListener<ArrayList<LocalMedia>> callback) {
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick() || arrayList.isEmpty()) {
             return;
         }
         // The serial executor runs saves one at a time, off the calling thread. Kind 1 takes the

@@ -4,31 +4,29 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import load.DataEncoder;
-import load.LoadOptions;
+import android.content.Context;
+import android.widget.ImageView;
 
-import engine.PooledObject;
-import engine.ResourceHolder;
+
 
 import java.io.File;
 import java.io.IOException;
 
-import decode.DecodeListener;
 
 import R.MathFunction;
 
-import pool.ObjectFactory;
 
-import bitmap.BitmapStore;
 
-import buffer.BufferFiles;
 
 /**
  * kind selects the function: 2 asinh, 3 cosh, 4 natural log, 5 pow, and any other kind sqrt. The
  * shared instance has kind 0.
  */
-public final class GifEncoder implements MathFunction, ObjectFactory, DecodeListener, DataEncoder {
+public final class GifEncoder implements MathFunction, ImageEngine {
     public static GifEncoder instance;
     public final int kind;
 
@@ -47,38 +45,51 @@ public final class GifEncoder implements MathFunction, ObjectFactory, DecodeList
         return instance;
     }
 
-    /**
-     * data must be a ResourceHolder holding a GifDrawable. Returns false when writing fails.
-     */
+    // The shared instance is PictureSelector's image engine, loading through Glide. Requests for a
+    // finished activity are skipped.
     @Override
-    public boolean encode(Object data, File file, LoadOptions options) {
-        GifDrawable drawable = (GifDrawable) ((ResourceHolder) data).get();
-        try {
-            // Writes a read-only view, so the original buffer's position and limit are left
-            // unchanged.
-            BufferFiles.writeToFile(drawable.a.a.a.d.asReadOnlyBuffer(), file);
-            return true;
-        } catch (IOException e) {
-            // 5 is Log.WARN, so the warning appears only when that level is enabled for the tag.
-            if (Log.isLoggable("GifEncoder", 5)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
-            }
-            return false;
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).into(imageView);
         }
     }
 
     @Override
-    public int getEncodeStrategy(LoadOptions options) {
-        return 1;
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        }
+    }
+
+    // Album covers are small bitmaps with rounded corners.
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).centerCrop()
+                    .into(new RoundedImageTarget(imageView, context, imageView));
+        }
     }
 
     @Override
-    public Object create() {
-        return new PooledObject();
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+        }
     }
 
     @Override
-    public void onDecoded(Bitmap bitmap, BitmapStore pool) {}
+    public void pauseRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).pauseRequests();
+        }
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).resumeRequests();
+        }
+    }
 
     @Override
     public boolean accepts(int n) {
@@ -100,9 +111,6 @@ public final class GifEncoder implements MathFunction, ObjectFactory, DecodeList
             }
         }
     }
-
-    @Override
-    public void onBoundsRead() {}
 
     @Override
     public double evaluate(double[] array, int n) {

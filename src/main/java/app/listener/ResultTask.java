@@ -19,13 +19,13 @@ public final class ResultTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                owner.callback.onResult(new ArrayList<>(0));
+                owner.callback.onCall(new ArrayList<>(0));
                 return;
             case 1:
-                owner.callback.onResult(new ArrayList<>(0));
+                owner.callback.onCall(new ArrayList<>(0));
                 return;
             default:
-                owner.callback.onResult(new ArrayList<>(0));
+                owner.callback.onCall(new ArrayList<>(0));
                 return;
         }
     }

@@ -7,33 +7,28 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-public final class RoundedImageTarget extends ImageTarget {
+public final class RoundedImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
     /**
-     * view goes to the superclass with 0, while imageView is the one that receives the rounded
+     * view goes to the superclass, while imageView is the one that receives the rounded
      * drawable.
      */
     public RoundedImageTarget(ImageView view, Context context, ImageView imageView) {
-        super(view, 0);
+        super(view);
         this.context = context;
         this.imageView = imageView;
     }
 
     @Override
-    public final void showRounded(Bitmap bitmap) {
+    protected final void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
         // RoundedBitmapDrawable takes the radius in pixels, so 8 gives smaller visible corners on
         // denser screens.
         create.setCornerRadius(8.0f);
         this.imageView.setImageDrawable(create);
-    }
-
-    @Override
-    public final void onResourceReady(Object obj) {
-        showRounded((Bitmap) obj);
     }
 }

@@ -2,9 +2,9 @@ package app.listener;
 
 import app.maintenance.ui.TaskRunnable;
 
-import entity.MediaItem;
-
-import callback.ResultCallback;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.utils.BitmapUtils;
 
 import android.content.Context;
 import android.content.ContentResolver;
@@ -32,14 +32,14 @@ import java.util.ArrayList;
 public final class SaveImagesTask implements Runnable {
     public final int kind;
     public final Context context;
-    public final ResultCallback callback;
+    public final OnCallbackListener callback;
     public final ArrayList items;
 
     /**
-     * items must hold MediaItem entries, and their count sets the initial capacity of the result
+     * items must hold LocalMedia entries, and their count sets the initial capacity of the result
      * list.
      */
-    public SaveImagesTask(Context context, ResultCallback callback, ArrayList items, int kind) {
+    public SaveImagesTask(Context context, OnCallbackListener callback, ArrayList items, int kind) {
         this.kind = kind;
         this.context = context;
         this.callback = callback;
@@ -62,14 +62,14 @@ public final class SaveImagesTask implements Runnable {
                 } else {
                     ArrayList saved = new ArrayList<>(items.size());
                     try {
-                        for (MediaItem item : (ArrayList<MediaItem>) items) {
+                        for (LocalMedia item : (ArrayList<LocalMedia>) items) {
                             // The output keeps the item's file name, so two items with the same
                             // name write the same file and the later one wins.
-                            File outFile = new File(uploadDir, item.fileName);
+                            File outFile = new File(uploadDir, item.getFileName());
                             // The output file is opened before decoding, so it exists, possibly
                             // empty, even when this item then fails.
                             FileOutputStream stream = new FileOutputStream(outFile);
-                            String path = item.path;
+                            String path = item.getPath();
                             // read the bounds first so the image can be decoded with a sample size
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
@@ -79,7 +79,7 @@ public final class SaveImagesTask implements Runnable {
                             // read. In that case sampling is skipped and bitmap stays null for the
                             // media store fallback.
                             if (!options.mCancel && options.outWidth != -1 && options.outHeight != -1) {
-                                options.inSampleSize = com.bumptech.glide.f_2.c(options);
+                                options.inSampleSize = BitmapUtils.computeSize(options.outWidth, options.outHeight);
                                 // This flag must be cleared, or the second decode would again
                                 // return only bounds and no pixels.
                                 options.inJustDecodeBounds = false;
@@ -87,7 +87,7 @@ public final class SaveImagesTask implements Runnable {
                             } else {
                                 bitmap = null;
                             }
-                            int rotation = com.bumptech.glide.f_2.m(item.path);
+                            int rotation = BitmapUtils.readPictureDegree(context, item.getPath());
                             if (bitmap == null) {
                                 // fall back to the media store entry with the same display name
                                 Uri uri = Build.VERSION.SDK_INT >= 29
@@ -97,17 +97,17 @@ public final class SaveImagesTask implements Runnable {
                                 // Matches by display name only, and the first matching row is
                                 // used.
                                 Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_display_name=?",
-                                        new String[]{item.fileName}, null);
+                                        new String[]{item.getFileName()}, null);
                                 // With no matching row or no cursor, bitmap stays null and the
                                 // item fails below.
                                 if (cursor != null && cursor.moveToFirst()) {
                                     // If the descriptor cannot be opened, the exception is
                                     // swallowed, bitmap stays null and the item fails below.
                                     try {
-                                        bitmap = com.bumptech.glide.f_2.e(contentResolver.openFileDescriptor(
+                                        bitmap = BitmapFactory.decodeFileDescriptor(contentResolver.openFileDescriptor(
                                                 ContentUris.withAppendedId(uri, cursor.getLong(0)), "r").getFileDescriptor());
-                                        rotation = com.bumptech.glide.f_2.l(contentResolver,
-                                                ContentUris.withAppendedId(uri, cursor.getLong(0)));
+                                        rotation = BitmapUtils.readPictureDegree(context,
+                                                ContentUris.withAppendedId(uri, cursor.getLong(0)).toString());
                                     } catch (FileNotFoundException e) {
                                     }
                                     cursor.close();
@@ -122,14 +122,14 @@ public final class SaveImagesTask implements Runnable {
                             // rotation comes from the file path, or from the media store entry
                             // when the fallback supplied the bitmap.
                             if (rotation != 0) {
-                                bitmap = com.bumptech.glide.f_2.n(bitmap, rotation);
+                                bitmap = BitmapUtils.rotatingImage(bitmap, rotation);
                             }
                             // Output is always JPEG at quality 80, whatever the source format.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                             stream.close();
                             // compressPath points at the written copy, and item.path still names
                             // the source.
-                            item.compressPath = outFile.getAbsolutePath();
+                            item.setCompressPath(outFile.getAbsolutePath());
                             // The bitmap is recycled right after writing and is never touched
                             // again.
                             bitmap.recycle();
@@ -154,12 +154,12 @@ public final class SaveImagesTask implements Runnable {
                 } else {
                     ArrayList saved = new ArrayList<>(items.size());
                     try {
-                        for (MediaItem item : (ArrayList<MediaItem>) items) {
-                            File outFile = new File(uploadDir, item.fileName);
+                        for (LocalMedia item : (ArrayList<LocalMedia>) items) {
+                            File outFile = new File(uploadDir, item.getFileName());
                             FileOutputStream stream = new FileOutputStream(outFile);
                             // Full-resolution decode with no inSampleSize, unlike kind 0.
-                            Bitmap bitmap = BitmapFactory.decodeFile(item.path, new BitmapFactory.Options());
-                            int rotation = com.bumptech.glide.f_2.m(item.path);
+                            Bitmap bitmap = BitmapFactory.decodeFile(item.getPath(), new BitmapFactory.Options());
+                            int rotation = BitmapUtils.readPictureDegree(context, item.getPath());
                             if (bitmap == null) {
                                 // fall back to the media store entry with the same display name
                                 Uri uri = Build.VERSION.SDK_INT >= 29
@@ -167,15 +167,15 @@ public final class SaveImagesTask implements Runnable {
                                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 ContentResolver contentResolver = context.getContentResolver();
                                 Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_display_name=?",
-                                        new String[]{item.fileName}, null);
+                                        new String[]{item.getFileName()}, null);
                                 if (cursor != null && cursor.moveToFirst()) {
                                     try {
                                         // The media store fallback also decodes at full size.
                                         bitmap = BitmapFactory.decodeFileDescriptor(contentResolver.openFileDescriptor(
                                                 ContentUris.withAppendedId(uri, cursor.getLong(0)), "r").getFileDescriptor(),
                                                 null, new BitmapFactory.Options());
-                                        rotation = com.bumptech.glide.f_2.l(contentResolver,
-                                                ContentUris.withAppendedId(uri, cursor.getLong(0)));
+                                        rotation = BitmapUtils.readPictureDegree(context,
+                                                ContentUris.withAppendedId(uri, cursor.getLong(0)).toString());
                                     } catch (FileNotFoundException e) {
                                     }
                                     cursor.close();
@@ -186,11 +186,11 @@ public final class SaveImagesTask implements Runnable {
                                 return;
                             }
                             if (rotation != 0) {
-                                bitmap = com.bumptech.glide.f_2.n(bitmap, rotation);
+                                bitmap = BitmapUtils.rotatingImage(bitmap, rotation);
                             }
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                             stream.close();
-                            item.compressPath = outFile.getAbsolutePath();
+                            item.setCompressPath(outFile.getAbsolutePath());
                             bitmap.recycle();
                             saved.add(item);
                         }

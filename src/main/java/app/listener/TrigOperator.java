@@ -11,36 +11,22 @@ import java.net.URL;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.Model;
-import loader.WrappedLoader;
 
 import R.MathFunction;
 
-import compress.CompressEngine;
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
-import lookup.SourceFactory;
-
-import source.BufferedSource;
-import source.ByteArraySource;
-import app.media.DataSource;
-import source.FileSource;
-import source.MapFailedException;
-import source.MappedSource;
 import app.media.MediaUtils;
-import source.PagedSource;
 
-import text.Messages;
 
-import callback.ResultCallback;
 
 /**
  * kind selects the function: 2 asin, 3 cos, 4 base-2 log, 5 the constant pi, and any other kind
  * sinh.
  */
-public final class TrigOperator implements CompressEngine, MathFunction, LoaderFactory, SourceFactory {
+public final class TrigOperator implements CompressEngine, MathFunction {
     public static TrigOperator instance;
     public final int kind;
 
@@ -63,97 +49,12 @@ public final class TrigOperator implements CompressEngine, MathFunction, LoaderF
     }
 
     /**
-     * An empty file is read through FileSource with no mapping.
-     */
-    public DataSource readFromFile(RandomAccessFile randomAccessFile) throws IOException {
-        if (randomAccessFile.length() <= 0) {
-            return new FileSource(randomAccessFile);
-        }
-        try {
-            FileChannel channel = randomAccessFile.getChannel();
-            // channels of up to 64 MB use the single mapped source
-            if (channel.size() <= 67108864L) {
-                return new BufferedSource(new MappedSource(channel));
-            }
-            // Channels over 67108864 bytes (64 × 1024 × 1024) are read through PagedSource.
-            return new BufferedSource(new PagedSource(channel));
-        } catch (MapFailedException e) {
-            // A failed mapping falls back to plain reads on the same open file.
-            return new FileSource(randomAccessFile);
-        }
-    }
-
-    /**
-     * Tried in order: a readable local file, then URL prefixes, then a resource lookup. On a file
-     * error the RandomAccessFile is closed before rethrowing, and on success it stays open with
-     * the returned source.
-     */
-    public DataSource readFromPath(String str) throws IOException {
-
-        File file = new File(str);
-        if (file.canRead()) {
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
-            try {
-                return readFromFile(randomAccessFile);
-            } catch (IOException e) {
-                try {
-                    randomAccessFile.close();
-                } catch (IOException ignored) {
-                }
-                throw e;
-            } catch (RuntimeException e2) {
-                try {
-                    randomAccessFile.close();
-                } catch (IOException ignored) {
-                }
-                throw e2;
-            }
-        }
-        // Only these prefixes are opened as URLs; any other string is looked up as a resource.
-        if (str.startsWith("file:/") || str.startsWith("http://") || str.startsWith("https://") || str.startsWith("jar:") || str.startsWith("wsjar:") || str.startsWith("wsjar:") || str.startsWith("vfszip:")) {
-            // The whole URL body is read into memory before returning.
-            InputStream inputStream = new URL(str).openStream();
-            try {
-                try {
-                    return new ByteArraySource(MediaUtils.readBytes(inputStream));
-                } finally {
-                    try {
-                        inputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-            } finally {
-                try {
-                    inputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
-        } else {
-            // A string that is neither a readable file nor a listed URL throws IOException if no
-            // such resource exists.
-            InputStream resourceStream = MediaUtils.getResourceStream(str, null);
-            if (resourceStream == null) {
-                throw new IOException(Messages.compose("1.not.found.as.file.or.resource", str));
-            }
-            try {
-                return new ByteArraySource(MediaUtils.readBytes(resourceStream));
-            } finally {
-                try {
-                    resourceStream.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
-
-    }
-
-    /**
-     * If d.p() is true or the list is empty, nothing is saved and the callback is never called.
+     * On a fast double click or an empty list, nothing is saved and the callback is never called.
      * Kind 0 samples images down.
      */
     @Override
-    public void saveImages(Context context, ArrayList arrayList, ResultCallback callback) {
-        if (com.bumptech.glide.d.p() || arrayList.isEmpty()) {
+    public void onStartCompress(Context context, ArrayList<LocalMedia> arrayList, OnCallbackListener<ArrayList<LocalMedia>> callback) {
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick() || arrayList.isEmpty()) {
             return;
         }
         AsyncTask.SERIAL_EXECUTOR.execute(new SaveImagesTask(context, callback, arrayList, 0));
@@ -209,14 +110,6 @@ public final class TrigOperator implements CompressEngine, MathFunction, LoaderF
                 return b4;
             }
         }
-    }
-
-    /**
-     * Wraps the registry's Model-to-InputStream loader and passes 1 through unchanged.
-     */
-    @Override
-    public Loader createDecoder(LoaderRegistry registry) {
-        return new WrappedLoader(registry.build(Model.class, InputStream.class), 1);
     }
 
     @Override

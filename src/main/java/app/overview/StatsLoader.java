@@ -6,7 +6,7 @@ import app.chart.AxisLabel;
 import app.chart.ChartDataSet;
 import app.chart.ChartEntry;
 
-import app.maintenance.ui.PagedListHolder;
+import app.maintenance.ui.DeviceInfoLoadTask;
 
 import adinit.DateFormats;
 
@@ -198,7 +198,7 @@ public final class StatsLoader implements Runnable {
 
                     --count;
                 }
-                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples1, dataSet1, totalCount1, LOAD_WEEK_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples1, (ArrayList) dataSet1, totalCount1, LOAD_WEEK_STATS));
                 break;
             // Four Monday-to-Sunday weeks, oldest first, with the current week last.
             case LOAD_MONTH_STATS:
@@ -270,7 +270,7 @@ public final class StatsLoader implements Runnable {
                     dataSet2.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples2, dataSet2, totalCount2, LOAD_MONTH_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples2, (ArrayList) dataSet2, totalCount2, LOAD_MONTH_STATS));
                 break;
             // Six calendar-month buckets, oldest first, ending with the current month, from the
             // 1st at 00:00:00 to the last day at 23:59:59.
@@ -339,7 +339,7 @@ public final class StatsLoader implements Runnable {
                     dataSet3.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples3, dataSet3, totalCount3, LOAD_TWO_MONTH_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples3, (ArrayList) dataSet3, totalCount3, LOAD_TWO_MONTH_STATS));
                 break;
             // Three calendar-year buckets, oldest first, ending with the current year, from Jan 1
             // 00:00:00 to Dec 31 23:59:59.
@@ -408,7 +408,7 @@ public final class StatsLoader implements Runnable {
                     dataSet4.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new PagedListHolder(this, tuples4, dataSet4, totalCount4, LOAD_TWO_YEAR_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples4, (ArrayList) dataSet4, totalCount4, LOAD_TWO_YEAR_STATS));
                 break;
             // Any unknown mode queues a week load on the serial executor instead of loading
             // anything itself.

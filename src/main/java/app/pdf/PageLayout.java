@@ -3,7 +3,7 @@ package app.pdf;
 import android.util.SparseBooleanArray;
 
 import app.geometry.Size2;
-import app.photo.DiskEntry;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.util.Size;
 import pdf.fit.FitMode;
@@ -24,7 +24,7 @@ public final class PageLayout {
     public final boolean fitEachPage;
     public final int spacing;
 
-    public DiskEntry document;
+    public PdfDocument document;
     public int pageCount = 0;
 
     public final ArrayList pageSizes = new ArrayList();
@@ -44,7 +44,7 @@ public final class PageLayout {
 
     public static final Object LOCK = new Object();
 
-    public PageLayout(PdfiumCore pdfiumCore, DiskEntry document, FitMode fitPolicy, Size size, boolean vertical, int spacing, boolean autoSpacing, boolean fitEachPage) {
+    public PageLayout(PdfiumCore pdfiumCore, PdfDocument document, FitMode fitPolicy, Size size, boolean vertical, int spacing, boolean autoSpacing, boolean fitEachPage) {
         this.pdfiumCore = pdfiumCore;
         this.document = document;
         this.fitPolicy = fitPolicy;
@@ -55,16 +55,16 @@ public final class PageLayout {
 
         // pageCount and pageSizes are read only here; calculateLayout reuses them and never
         // re-reads document.
-        this.pageCount = pdfiumCore.c(document);
+        this.pageCount = pdfiumCore.getPageCount(document);
         for (int i = 0; i < this.pageCount; i++) {
             int pageIndex = this.checkPageIndex(i);
-            Size size3 = pdfiumCore.e(this.document, pageIndex);
+            Size size3 = pdfiumCore.getPageSize(this.document, pageIndex);
             // Strict comparisons keep the first page on ties, and the two maxima can be different
             // pages.
-            if (size3.a > this.maxWidthPage.a) {
+            if (size3.getWidth() > this.maxWidthPage.getWidth()) {
                 this.maxWidthPage = size3;
             }
-            if (size3.b > this.maxHeightPage.b) {
+            if (size3.getHeight() > this.maxHeightPage.getHeight()) {
                 this.maxHeightPage = size3;
             }
             this.pageSizes.add(size3);
@@ -162,16 +162,16 @@ public final class PageLayout {
         while (iterator.hasNext()) {
             Size pageSize = (Size)iterator.next();
             Size2 pageScaledSize;
-            if (pageSize.a > 0 && pageSize.b > 0) {
+            if (pageSize.getWidth() > 0 && pageSize.getHeight() > 0) {
                 // Either fit every page to the view or scale it by the ratio of the largest page
-                float maxWidth = sizer.fitEachPage ? sizer.viewSize.a : pageSize.a * sizer.widthRatio;
-                float maxHeight = sizer.fitEachPage ? sizer.viewSize.b : pageSize.b * sizer.heightRatio;
+                float maxWidth = sizer.lockAspect ? sizer.size.getWidth() : pageSize.getWidth() * sizer.scale;
+                float maxHeight = sizer.lockAspect ? sizer.size.getHeight() : pageSize.getHeight() * sizer.heightScale;
                 // Ordinal 1 fits height and 2 fits both; any other value fits width, so reordering
                 // FitMode changes the results.
-                int ordinal = sizer.fitMode.ordinal();
+                int ordinal = sizer.mode.ordinal();
                 pageScaledSize = ordinal != 1
-                        ? (ordinal != 2 ? PageSizer.fitWidth(pageSize, maxWidth) : PageSizer.fitBoth(pageSize, maxWidth, maxHeight))
-                        : PageSizer.fitHeight(pageSize, maxHeight);
+                        ? (ordinal != 2 ? PageSizer.heightForWidth(pageSize, maxWidth) : PageSizer.fitWithin(pageSize, maxWidth, maxHeight))
+                        : PageSizer.widthForHeight(pageSize, maxHeight);
             } else {
                 // A zero entry keeps pageOffsets aligned with page indices.
                 pageScaledSize = new Size2(0.0f, 0.0f);
@@ -187,7 +187,7 @@ public final class PageLayout {
             this.pageGaps.clear();
             for (int i = 0; i < this.pageCount; i++) {
                 Size2 pageOffset = (Size2)this.pageOffsets.get(i);
-                float alignOffset = isVertical ? targetSize.b - pageOffset.height : targetSize.a - pageOffset.width;
+                float alignOffset = isVertical ? targetSize.getHeight() - pageOffset.height : targetSize.getWidth() - pageOffset.width;
                 // Each gap pads the page up to the target along the scroll axis, plus spacing
                 // except after the last page. Example: target 1000, page 800 and spacing 10 give
                 // 210, and 200 for the last page.

@@ -4,7 +4,6 @@ import app.async.BackgroundTask;
 import app.async.GuideSplashListener;
 import app.async.ThreadPools;
 import app.error.ErrorWithCode;
-import app.reader.PdfDocumentReader;
 import app.tile.Tile;
 import app.ui.DeviceDataLoader;
 import app.ui.DeviceFieldClickListener;
@@ -35,6 +34,9 @@ import android.widget.Toast;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.RandomAccessFileOrArray;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.GuideActivity;
@@ -83,93 +85,17 @@ public final class PdfTask implements Runnable {
 
     @Override
     public final void run() {
-        PDFView pdfView;
-        PdfViewState state;
-        Tile tile;
         switch (this.taskType) {
-            case 0: {
-                pdfView = ((PdfViewHolder)this.target).pdfView;
-                tile = (Tile)this.payload;
-                // Moving Q from 2 to 3 makes this block run only for the first tile that arrives
-                // while Q is 2.
-                if (pdfView.Q == 2) {
-                    pdfView.Q = 3;
-                    state = pdfView.q;
-                    int pageCount = pdfView.g.pageCount;
-                    PageHolder openPage = (PageHolder)state.renderQueue;
-                    if (openPage != null) {
-                        int startingPage = YueduqiPage.DEFAULT_FLAG;
-                        openPage.page.setLoadingState(false);
-                    }
-                }
-                // Recycled tiles go to a list kept to at most 8 entries; other tiles go to the
-                // render queue.
-                if (tile.recycled) {
-                    state = pdfView.d;
-                    ArrayList lock = (ArrayList)state.tileList;
-                    // The cap and the duplicate check only hold if every other access to tileList
-                    // locks this same list.
-                    synchronized (lock) {
-                        // Eviction runs before the duplicate check, so a full list loses its
-                        // oldest tile even when the new tile is a duplicate.
-                        while (((ArrayList)state.tileList).size() >= 8) {
-                            ((Tile)((ArrayList)state.tileList).remove(0)).bitmap.recycle();
-                        }
-                        ArrayList tiles = (ArrayList)state.tileList;
-                        Iterator iterator = tiles.iterator();
-                        while (true) {
-                            if (!iterator.hasNext()) {
-                                tiles.add(tile);
-                                break;
-                            }
-                            // An equal tile is already kept, so the new tile's bitmap is recycled
-                            // and the tile is not added.
-                            if (((Tile)iterator.next()).equals(tile)) {
-                                tile.bitmap.recycle();
-                                break;
-                            }
-                        }
-                    }
-                } else {
-                    state = pdfView.d;
-                    // trimCache and offer run under one hold of tileLock, so other holders see
-                    // both steps together.
-                    synchronized (state.tileLock) {
-                        state.trimCache();
-                        ((PriorityQueue)state.renderQueue).offer(tile);
-                    }
-                }
-                // Redraws after either branch.
-                pdfView.invalidate();
-                return;
-            }
-            case 1: {
-                PdfViewState state2 = ((PdfViewHolder)this.target).pdfView.q;
-                ErrorWithCode errorWithCode = (ErrorWithCode)this.payload;
-                int startingPage = errorWithCode.code;
-                Throwable error = errorWithCode.getCause();
-                // A toast is shown only when pageHolder is set; otherwise the error is only
-                // logged, with code as the page.
-                PageHolder page = (PageHolder)state2.pageHolder;
-                if (page != null) {
-                    String message = "页面加载错误: " + error.getMessage();
-                    Toast.makeText(page.page, message, Toast.LENGTH_SHORT).show();
-                    Log.e("OpenPDF", "Page error on page " + startingPage, error);
-                } else {
-                    Log.e("PDFView", "Cannot open page " + errorWithCode.code, errorWithCode.getCause());
-                }
-                return;
-            }
             case 2: {
                 // target is a BackgroundTask whose payload is a PdfTask whose target is the
                 // GuideActivity.
                 GuideActivity guideActivity = (GuideActivity)((PdfTask)((BackgroundTask)this.target).payload).target;
                 GuideSplashListener guideSplashListener = new GuideSplashListener(guideActivity);
-                guideActivity.adNative.loadSplashAd((AdSlot)this.payload, guideSplashListener, 10000);
+                guideActivity.mTTAdNative.loadSplashAd((AdSlot)this.payload, guideSplashListener, 10000);
                 return;
             }
             case 3: {
-                String appTag = AppLog.tag;
+                String appTag = AppLog.TAG;
                 // The SDK start comes first, and BackgroundTask type 0 is posted 300 ms later on
                 // the handler given as payload.
                 TTAdSdk.start(new SdkInitCallback());
@@ -208,25 +134,24 @@ public final class PdfTask implements Runnable {
                 YueduqiPage yueduqiPage = (YueduqiPage)this.target;
                 boolean found;
                 try {
-                    PdfDocumentReader reader = new PdfDocumentReader(pdfFile.getAbsolutePath());
-                    ArrayList pages = reader.pageTree.pages;
-                    int count = pages != null ? pages.size() : 0;
-                    // Pages are numbered from 1 to the size of pageTree.pages, and a null list
-                    // means no pages.
+                    RandomAccessFileOrArray pdfSource = new RandomAccessFileOrArray(pdfFile.getAbsolutePath());
+                    PdfReader reader = new PdfReader(pdfSource, null);
+                    int count = reader.getNumberOfPages();
+                    // Pages are numbered from 1 to getNumberOfPages().
                     for (int page = 1; page <= count; ++page) {
                         // Matching pages are appended to pageList, which is not cleared here.
-                        if (com.bumptech.glide.f_2.g(reader, page, new PreviewImageLoader()).contains(yueduqiPage.inputText)) {
+                        if (new PdfTextExtractor(reader).getTextFromPage(page).contains(yueduqiPage.inputText)) {
                             yueduqiPage.pageList.add(Integer.valueOf(page));
                         }
                     }
                     try {
-                        reader.source.stream.close();
+                        pdfSource.close();
                     }
                     catch (IOException error) {
                         throw new ExceptionConverter(error);
                     }
-                    // found is true whenever pageList holds an entry, including entries from
-                    // earlier runs.
+                    // found is true when this search put a page into pageList (startLoading
+                    // gives each search a new list).
                     found = !yueduqiPage.pageList.isEmpty();
                 }
                 catch (IOException error) {
@@ -383,7 +308,7 @@ public final class PdfTask implements Runnable {
                     cropSettings.requestHeight = 100;
                     cropSettings.requestSizeMode = 3;
                     cropSettings.enabled = true;
-                    Activity activity = (Activity)((PictureSelectHandler)this.target).host.context;
+                    Activity activity = (Activity)((PictureSelectHandler)this.target).host.fragment;
                     cropSettings.validate();
                     cropSettings.validate();
                     Intent cropIntent = new Intent();
@@ -408,7 +333,7 @@ public final class PdfTask implements Runnable {
                 Uri uri = (Uri)this.payload;
                 // Only file URIs are handled. Other schemes and missing files change nothing, and
                 // a failed delete is only logged.
-                String croppedPath = "file".equals(uri.getScheme()) ? uri.getPath() : null;
+                String croppedPath = uri != null && "file".equals(uri.getScheme()) ? uri.getPath() : null;
                 if (croppedPath != null) {
                     File croppedFile = new File(croppedPath);
                     if (croppedFile.exists()) {

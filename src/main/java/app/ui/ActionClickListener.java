@@ -14,7 +14,7 @@ import app.async.ThreadPools;
 import app.dispatch.Dispatcher;
 import app.fault.ui.LoadingDialog;
 import app.fault.ui.PictureResultHandler;
-import app.fault.ui.RepairContentCallback;
+import app.fault.ui.OwnedProgressDialogPair;
 import app.listener.GifEncoder;
 import app.listener.TrigOperator;
 import app.maintenance.ui.MaintenanceItemAddTask;
@@ -28,6 +28,9 @@ import app.util.LoadTask;
 import app.util.PreviewImageLoader;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.info.DeviceDetailActivity;
@@ -39,7 +42,7 @@ import com.ralrivex.weixiubiji.model.DeviceInfo;
 public final class ActionClickListener implements View.OnClickListener {
     /**
      * Mode 0 edits a device, 1 opens the picture selector, 2 saves repair content, 3 adds a
-     * maintenance item, and anything else selects a preview item. source, host and data are cast
+     * maintenance item; other modes do nothing. source, host and data are cast
      * to different types in each mode.
      */
     public final int mode;
@@ -76,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String perms[] = MediaUtils.getStoragePermissions(deviceDetailActivity);
                 boolean z = MediaUtils.hasPermissions(deviceDetailActivity, perms);
                 // When this check returns true, the click does nothing at all.
-                if (!com.bumptech.glide.d.p()) {
+                if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                     // Without storage permission, a rationale dialog is shown instead of the
                     // editor.
                     if (!z) {
@@ -143,27 +146,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // host must be an Activity; source and data are not used in this mode.
             case 1: { // configure and open the picture selector
-                SelectorConfig selector = new SelectorConfig(28);
-                y0.b style = new y0.b();
-                style.o = -1;
-                selector.config = style;
-                Dispatcher dispatcher = new Dispatcher((Activity) lEFlag);
-                SelectorConfig selectorModel = new SelectorConfig(dispatcher);
-                GifEncoder engine = GifEncoder.getInstance();
-                // The engine is written only when it differs from the current one.
-                if (m0.a.E0 != engine) {
-                    m0.a.E0 = engine;
-                }
-                selectorModel.setStyle(TrigOperator.getInstance());
-                m0.a.G0 = selector;
-                m0.a options = (m0.a) selectorModel.config;
-                int lUseAppLinking = options.j;
-                options.k = 1;
-                options.l = 1;
-                options.w = 4;
-                selectorModel.prepare();
-                m0.a.H0 = new PictureResultHandler(this);
-                selectorModel.forResult(new PictureResultHandler(this));
+                // Images only, one at a time, in four columns; the handler takes camera clicks and
+                // the result.
+                PictureResultHandler handler = new PictureResultHandler(this);
+                PictureSelector.create((Activity) lEFlag)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GifEncoder.getInstance())
+                        .setCompressEngine(TrigOperator.getInstance())
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .setMaxSelectNum(1)
+                        .setImageSpanCount(4)
+                        .setCameraInterceptListener(handler)
+                        .forResult(handler);
                 return;
             }
             case 2: { // save repair content
@@ -175,18 +169,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (CommonUtil.isBlank(lEFlag5)) {
                     Toast.makeText(BoxApp.instance, "请填写维修内容", Toast.LENGTH_SHORT).show();
                 } else {
-                    RepairContentCallback callback = (RepairContentCallback) ((LoadingDialog) obj).progressBar;
+                    OwnedProgressDialogPair callback = (OwnedProgressDialogPair) ((LoadingDialog) obj).progressBar;
                     // With no callback attached, the click is dropped without any message.
                     if (callback != null) {
                         String inputText = CommonUtil.getTrimmedText(lEFlag5);
                         String[] flagMarker = (String[]) lUseHmosDeviceId;
                         String currentLabel = flagMarker[0];
-                        if (!com.bumptech.glide.d.p()) {
+                        if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                             // The input dialog closes and the loading dialog appears before the
                             // save is queued.
                             callback.dialog.dismiss();
                             RepairDetailsActivity repairActivity = callback.owner.activity;
-                            repairActivity.loadingDialog.show();
+                            repairActivity.dialog.show();
                             // The trimmed text is passed, so surrounding whitespace is never
                             // saved.
                             ThreadPools.serialExecutor.execute(new DatabaseTask(repairActivity, 3, inputText, currentLabel));
@@ -200,55 +194,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (CommonUtil.isBlank(lEFlag3)) {
                     Toast.makeText(BoxApp.instance, "请填写项目", Toast.LENGTH_SHORT).show();
                 } else {
-                    SelectorConfig itemAdder = (SelectorConfig) ((LoadingDialog) obj).progressBar;
+                    DispatchHandler itemAdder = (DispatchHandler) ((LoadingDialog) obj).progressBar;
                     if (itemAdder != null) {
                         // data is an int array, and only element 0 is read.
                         int currentPosition = ((int[]) lUseHmosDeviceId)[0];
                         // The text is read before the dialog is dismissed.
                         String inputText2 = CommonUtil.getTrimmedText(lEFlag3);
-                        ((LoadingDialog) itemAdder.config).dismiss();
-                        MaintenanceItemsFragment itemsFragment = (MaintenanceItemsFragment) ((FragmentHolder) itemAdder.holder).fragment;
+                        ((LoadingDialog) itemAdder.payload).dismiss();
+                        MaintenanceItemsFragment itemsFragment = (MaintenanceItemsFragment) ((FragmentHolder) itemAdder.context).fragment;
                         itemsFragment.dataLoader.show();
                         ThreadPools.serialExecutor.execute(new MaintenanceItemAddTask(itemAdder, currentPosition, inputText2));
-                    }
-                }
-                return;
-            }
-            default: { // select a gallery item in the preview
-                // For modes 4 and above, source is the PreviewGalleryAdapter, host the view holder
-                // and data the tapped item. Nothing happens while adapterRef is null.
-                h0.g_2 adapterRef = ((PreviewGalleryAdapter) obj).d;
-                if (adapterRef != null) {
-                    j0.c holder = (j0.c) lEFlag;
-                    // The absolute adapter position is used only when the first flag below is set;
-                    // otherwise the item's own index is used.
-                    int position2 = holder.getAbsoluteAdapterPosition();
-                    p0.a localMedia = (p0.a) lUseHmosDeviceId;
-                    PictureSelectorPreviewFragment fragment = adapterRef.a;
-                    if (fragment.q || TextUtils.equals(fragment.t, fragment.getString(2131886285)) || TextUtils.equals(localMedia.z, fragment.t)) {
-                        boolean isCamera = fragment.q;
-                        int adjustedPos;
-                        if (isCamera) {
-                            adjustedPos = position2;
-                        } else {
-                            if (fragment.u) {
-                                adjustedPos = localMedia.k - 1;
-                            } else {
-                                adjustedPos = localMedia.k;
-                            }
-                        }
-                        // No jump is made when the target is already the current item and the
-                        // item's flag is set.
-                        if (adjustedPos != fragment.m.getCurrentItem() || !localMedia.i) {
-                            if (fragment.m.getAdapter() != null) {
-                                // The adapter is detached and re-attached so that pages are
-                                // rebound before the jump.
-                                fragment.m.setAdapter(null);
-                                fragment.m.setAdapter(fragment.n);
-                            }
-                            fragment.m.setCurrentItem(adjustedPos, false);
-                            fragment.C(localMedia);
-                        }
                     }
                 }
                 return;

@@ -30,7 +30,7 @@ public final class BrandDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
         BrandDeleteHandler branddeletehandler = handler;
         Brand brand = (Brand) branddeletehandler.fragment.brandList.get(position);

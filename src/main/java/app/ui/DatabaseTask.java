@@ -80,11 +80,11 @@ public final class DatabaseTask implements Runnable {
                     Toast.makeText(BoxApp.appContext, "保养周期未识别", Toast.LENGTH_SHORT).show();
                 }
 
-                // Builds the next maintenance record. It links back to the source id through
+                // Builds the next maintenance record. It keeps the device's id in
                 // deviceId1 and copies number, model, period and content. It starts open, with an
                 // empty finishDate1 and status 0.
                 Weixiudan weixiudan_c = new Weixiudan();
-                weixiudan_c.deviceId1 = weixiudanA.id;
+                weixiudan_c.deviceId1 = weixiudanA.deviceId1;
                 weixiudan_c.number = weixiudanA.number;
                 weixiudan_c.model = weixiudanA.model;
                 weixiudan_c.baoyangzhouqi1 = weixiudanA.baoyangzhouqi1;

@@ -36,7 +36,7 @@ public final class EditDeviceDialog extends Dialog {
     /**
      * Each call replaces the previous confirm handler.
      */
-    public final void setOnConfirmListener(final SelectorConfig l) {
+    public final void setOnConfirmListener(final DispatchHandler l) {
         DeleteConfirmListener listener = new DeleteConfirmListener(this, l, 3);
         confirmView.setOnClickListener(listener);
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralrivex.weixiubiji.info.BaseInfoPreserveActivity;
 import com.ralrivex.weixiubiji.info.ImportNewDeviceActivity;
 import com.ralrivex.weixiubiji.info.ImportNewDeviceActivity2;
 import com.ralrivex.weixiubiji.info.InfoFragment;
@@ -10,7 +11,7 @@ import com.ralrivex.weixiubiji.info.InfoFragment;
 import app.util.FragmentHolder;
 
 /**
- * mode 0 opens ImportNewDeviceActivity and any other value opens ImportNewDeviceActivity2.
+ * mode 0 opens ImportNewDeviceActivity, 2 BaseInfoPreserveActivity, any other ImportNewDeviceActivity2.
  * fragmentHolder.fragment must be an InfoFragment.
  */
 public final class ImportDeviceClickListener implements View.OnClickListener {
@@ -34,6 +35,11 @@ public final class ImportDeviceClickListener implements View.OnClickListener {
                 // a refresh.
                 FragmentHolder fragmentHolder = this.fragmentHolder;
                 ((InfoFragment) fragmentHolder.fragment).startActivity(new Intent(((InfoFragment) fragmentHolder.fragment).getContext(), ImportNewDeviceActivity.class));
+            }
+            case 2 -> {
+                this.dialog.dismiss();
+                InfoFragment fragment = (InfoFragment) this.fragmentHolder.fragment;
+                fragment.startActivity(new Intent(fragment.getContext(), BaseInfoPreserveActivity.class));
             }
             default -> {
                 this.dialog.dismiss();

@@ -8,12 +8,10 @@ import app.pdf.PdfTask;
 
 import com.ralrivex.weixiubiji.info.DeviceDetailActivity;
 
-import delay.DelayedItem;
-import delay.DelayedLoader;
 
 /**
  * Behaviour depends on kind. Kind 0 expects target to be a DeviceDetailActivity; any other kind
- * expects a DelayedLoader.
+ * handles nothing.
  */
 public final class MessageHandler implements Handler.Callback {
     public final int kind;
@@ -41,22 +39,6 @@ public final class MessageHandler implements Handler.Callback {
                     handled = true;
                 }
                 break;
-            default:
-                int what = message.what;
-                DelayedLoader delayedLoader = (DelayedLoader) target;
-                switch (what) {
-                    case 1:
-                        DelayedItem item = (DelayedItem) message.obj;
-                        delayedLoader.onItemReady(item);
-                        handled = true;
-                        break;
-                    // what == 2 hands the item back to requests but still returns false, so it
-                    // counts as unhandled.
-                    case 2:
-                        DelayedItem released = (DelayedItem) message.obj;
-                        delayedLoader.requests.release(released);
-                        break;
-                }
         }
         return handled;
     }

@@ -30,7 +30,7 @@ public final class ModelDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
         ModelDeleteHandler modeldeletehandler = handler;
         Model model = (Model) modeldeletehandler.fragment.modelList.get(position);

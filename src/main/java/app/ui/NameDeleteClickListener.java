@@ -30,7 +30,7 @@ public final class NameDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
         NameDeleteHandler namedeletehandler = handler;
         Name name = (Name) namedeletehandler.fragment.nameList.get(position);

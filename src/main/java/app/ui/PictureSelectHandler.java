@@ -3,19 +3,21 @@ package app.ui;
 import android.net.Uri;
 import android.util.Log;
 
-import app.media.LocalMedia;
 import app.pdf.PdfTask;
-import app.permission.PermissionConstants;
-import app.permission.PermissionRequester;
-import app.picker.PermissionListener;
-import app.picker.PickResultCallback;
 import app.util.FragmentHolder;
 
-import com.luck.picture.lib.basic.PictureCommonFragment;
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.util.ArrayList;
 
-public final class PictureSelectHandler implements PermissionListener, PickResultCallback {
+public final class PictureSelectHandler implements OnCameraInterceptListener, OnResultCallbackListener<LocalMedia> {
     public final FragmentHolder host;
 
     public PictureSelectHandler(FragmentHolder fragmentHolder) {
@@ -23,26 +25,26 @@ public final class PictureSelectHandler implements PermissionListener, PickResul
     }
 
     @Override
-    public void onPermissionGranted(PictureCommonFragment pictureCommonFragment) {
-        if (com.bumptech.glide.d.p()) return;
-        PermissionRequester requester = PermissionRequester.getInstance();
-        String[] strArr = PermissionConstants.PERMISSIONS;
-        SelectorConfig selectorConfig = new SelectorConfig(this, pictureCommonFragment, 6);
+    public void openCamera(Fragment pictureCommonFragment, int cameraMode, int requestCode) {
+        if (DoubleUtils.isFastDoubleClick()) return;
+        PermissionChecker requester = PermissionChecker.getInstance();
+        String[] strArr = PermissionConfig.CAMERA;
+        DispatchHandler selectorConfig = new DispatchHandler(this, pictureCommonFragment, 6);
         requester.requestPermissions(pictureCommonFragment, strArr, selectorConfig);
     }
 
     @Override
-    public void onResult(ArrayList arrayList) {
+    public void onResult(ArrayList<LocalMedia> arrayList) {
         // A null or empty pick does nothing. Only the first picked item is used and any others are
         // ignored.
         if (arrayList == null || arrayList.isEmpty()) {
             return;
         }
-        LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+        LocalMedia localMedia = arrayList.get(0);
         // Any exception from parsing or starting the thread is logged and dropped, so the caller
         // sees no failure. PdfTask kind 18 runs on a new thread, not the shared pool.
         try {
-            Uri parse = Uri.parse(localMedia.path);
+            Uri parse = Uri.parse(localMedia.getPath());
             Log.e("辣椒啊imageUri", "imageUri: " + parse);
             if (parse != null) {
                 new Thread(new PdfTask(this, parse, 18)).start();
@@ -50,5 +52,9 @@ public final class PictureSelectHandler implements PermissionListener, PickResul
         } catch (Exception e) {
             Log.e("辣椒啊UriParse", "解析 Uri 出现异常: " + e.getMessage());
         }
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

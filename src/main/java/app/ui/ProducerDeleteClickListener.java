@@ -27,8 +27,8 @@ public final class ProducerDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Nothing happens when com.bumptech.glide.d.p() returns true.
-		if (com.bumptech.glide.d.p()) {
+		// Nothing happens when com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick() returns true.
+		if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
 			return;
 		}
 		this.dialog.dismiss();

@@ -31,7 +31,7 @@ public final class TypeDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
         TypeDeleteHandler typedeletehandler = handler;
         Type type = (Type) typedeletehandler.fragment.typeList.get(position);

@@ -1,8 +1,7 @@
 package app.util;
 
-import Y.E_2;
-
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +38,6 @@ public abstract class CommonUtil {
      */
     public static int lengthPlusOffset(int a, String s) { return String.valueOf(s).length() + a; }
 
-    public static E_2 createPair(String a, String b) {
-        new E_2(a, true);
-        return new E_2(b, true);
-    }
-
     /**
      * i counts back from the end: 1 returns the last element, and 0 or a value above size throws
      * IndexOutOfBoundsException.
@@ -62,6 +56,9 @@ public abstract class CommonUtil {
     }
 
     public static String getTrimmedText(EditText et) { return et.getText().toString().trim(); }
+
+    // The spare forms store their inputs trimmed, as they check them.
+    public static String getText(EditText et) { return getTrimmedText(et); }
 
     /**
      * Appends into the caller's builder, so its contents stay changed and later calls keep adding
@@ -145,4 +142,12 @@ public abstract class CommonUtil {
     public static double sumFour(double a, double b, double c, double d) { return a * b + c + d; }
 
     public static String concatBuilder(String a, String b) { return new StringBuilder(a).append(b).toString(); }
+
+    /**
+     * Appends s to the caller's builder and shows the whole text in tv.
+     */
+    public static void appendAndShow(StringBuilder sb, String s, TextView tv) {
+        sb.append(s);
+        tv.setText(sb.toString());
+    }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.device.DeviceHolder;
+import app.ui.ActionClickListener;
 import app.dispatch.Dispatcher;
 import app.fault.ui.RepairDataRunnable;
 import app.pdf.PdfTask;
@@ -104,7 +104,7 @@ public final class DatabaseTask implements Runnable {
                 // The device row is inserted first. The image update below finds the row by model,
                 // so it must come after the insert.
                 BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao()
-                        .insertDeviceInfos((DeviceInfo) ((DeviceHolder) dispatcher.target).host);
+                        .insertDeviceInfos((DeviceInfo) ((ActionClickListener) dispatcher.target).host);
                 // Without image bytes, the stored image stays as inserted.
                 if (imgByte != null) {
                     BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao().updateImgBitByModel(imgByte, (String) data);

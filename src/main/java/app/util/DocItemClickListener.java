@@ -21,8 +21,8 @@ public final class DocItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-        // When d.p() returns true, the click is dropped.
-        if (com.bumptech.glide.d.p()) {
+        // On a fast double click, the click is dropped.
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             return;
         }
         Pdfyuedu pdfyuedu = this.fragment;

@@ -7,11 +7,11 @@ import app.spares.ui.PermissionRationaleDialog;
  */
 public final class LoadTask {
     public final int kind;
-    public final PermissionRationaleDialog dialog;
+    public final PermissionRationaleDialog target;
 
     public LoadTask(PermissionRationaleDialog dialog, int i) {
         this.kind = i;
-        this.dialog = dialog;
+        this.target = dialog;
     }
 
 }

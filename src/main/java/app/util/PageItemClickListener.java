@@ -24,6 +24,6 @@ public final class PageItemClickListener implements AdapterView.OnItemClickListe
         page.pageCount = position;
         // pageList holds 1-based page numbers, so page 5 opens index 4.
         int outerPageNum = (Integer) page.pageList.get(position);
-        page.pdfView.l(outerPageNum - 1); // 页码从 0 开始
+        page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
     }
 }

@@ -29,7 +29,7 @@ public final class PageNavigationListener implements View.OnClickListener {
             case 0 -> // 返回键：调用页面的返回逻辑
                     page.onBackPressed();
             case 1 -> {
-                if (!com.bumptech.glide.d.p()) {
+                if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                     YueduqiPage.startLoading(page);
                 }
             }
@@ -38,7 +38,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 if (page.pageCount > 0) {
                     page.pageCount--;
                     int outerPageNum = (Integer) page.pageList.get(page.pageCount);
-                    page.pdfView.l(outerPageNum - 1); // 页码从 0 开始
+                    page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 
                 }
@@ -49,7 +49,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                 if (page.pageCount < page.pageList.size() - 1) {
                     page.pageCount++;
                     int outerPageNum = (Integer) page.pageList.get(page.pageCount);
-                    page.pdfView.l(outerPageNum - 1); // 页码从 0 开始
+                    page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 
                 }

@@ -19,6 +19,6 @@ public final class PdfItemClickListener implements View.OnClickListener {
         // The position is read at click time, so it reflects moves since binding. It may be
         // RecyclerView.NO_POSITION and is passed on as is.
         int clickPosition = holder.getBindingAdapterPosition();
-        adapter.itemClickListener.a(adapter,v,clickPosition);
+        adapter.itemClickListener.onItemClick(adapter,v,clickPosition);
     }
 }

@@ -25,13 +25,13 @@ public final class PdfItemLongClickListener implements View.OnLongClickListener 
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             // 弹出删除确认对话框
-            PdfItemLongClickHandler handler = adapter.itemLongClickListener;
+            PdfFragmentCallbacks handler = adapter.itemLongClickListener;
             Pdfyuedu fragment = handler.fragment;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             builder.setTitle("确认删除");
             builder.setMessage("是否删除该文档？此文档关联着该设备类型所有设备！");
-            builder.setPositiveButton("确定", new ConfirmDeleteListener(fragment, position, 0));
-            builder.setNegativeButton("取消", new CancelDialogListener(fragment, 0));
+            builder.setPositiveButton("确定", new DialogDeleteListener(fragment, position, 0));
+            builder.setNegativeButton("取消", new DialogDismissListener(fragment, 0));
             builder.show();
         }
         // The long press is always consumed, even when no dialog opens, so no click follows it.

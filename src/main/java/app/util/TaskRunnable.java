@@ -16,8 +16,8 @@ import java.util.Iterator;
 /** Runs one of two posted tasks, selected by kind. */
 public final class TaskRunnable implements Runnable {
     /**
-     * Kind 0 expects target to be a PdfTask whose target is a YueduqiPage; any other kind takes
-     * the default branch.
+     * Kind 0 expects target to be a PdfTask whose target is a YueduqiPage; any other kind does
+     * nothing.
      */
     public final int kind;
     public final Object target;
@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                     int firstPage = (Integer) activity.pageList.get(0);
                     // The stored numbers are the ones shown in the result list, so one is
                     // subtracted before passing them to the view.
-                    activity.pdfView.l(firstPage - 1);
+                    activity.pdfView.jumpTo(firstPage - 1);
                 } else {
                     Toast.makeText(activity, "未找到搜索结果", Toast.LENGTH_SHORT).show();
                 }
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
                 listView.setOnItemClickListener(new PageItemClickListener(activity));
                 listDialogBuilder.setView(listView);
                 listDialogBuilder.setTitle("搜索结果");
-                listDialogBuilder.create();
+                listDialogBuilder.show();
                 // Show summary dialog
                 int pdfCount = activity.pageList.size();
                 AlertDialog.Builder summaryBuilder = new AlertDialog.Builder(activity);
@@ -71,21 +71,6 @@ public final class TaskRunnable implements Runnable {
                 // The summary is shown whether or not anything matched; with no matches it reports
                 // 0 results.
                 summaryBuilder.show();
-                break;
-            }
-            default: {
-                // Update the toggle state and notify its listener when it changes
-                v.n_2 prefItem = (v.n_2) this.target;
-                C.o_2.a();
-                e.c toggleState = prefItem.a;
-                boolean currentState = toggleState.a;
-                boolean newState = this.flag;
-                toggleState.a = newState;
-                // The listener fires only on an actual change, so posting the same flag twice
-                // notifies once; the new value is stored before the call.
-                if (currentState != newState) {
-                    ((v.m_2) toggleState.b).a(newState);
-                }
                 break;
             }
         }

@@ -24,24 +24,24 @@ public final class PageSizer {
         // The switch is on ordinal(): 1 is HEIGHT, 2 is BOTH, and the default covers WIDTH.
         switch (mode.ordinal()) {
             case 1:
-                secondSize = widthForHeight(secondPage, (float) size.b);
-                heightScale = secondSize.height / secondPage.b;
-                firstSize = widthForHeight(firstPage, firstPage.b * heightScale);
+                secondSize = widthForHeight(secondPage, (float) size.getHeight());
+                heightScale = secondSize.height / secondPage.getHeight();
+                firstSize = widthForHeight(firstPage, firstPage.getHeight() * heightScale);
                 break;
             // BOTH takes two passes. The second page, capped by the first page's scale, gives
             // heightScale; the first page is then refit under that height and scale is recomputed.
             case 2:
-                firstSize = fitWithin(firstPage, size.a, size.b);
-                scale = firstSize.width / firstPage.a;
-                secondSize = fitWithin(secondPage, secondPage.a * scale, size.b);
-                heightScale = secondSize.height / secondPage.b;
-                firstSize = fitWithin(firstPage, size.a, firstPage.b * heightScale);
-                scale = firstSize.width / firstPage.a;
+                firstSize = fitWithin(firstPage, size.getWidth(), size.getHeight());
+                scale = firstSize.width / firstPage.getWidth();
+                secondSize = fitWithin(secondPage, secondPage.getWidth() * scale, size.getHeight());
+                heightScale = secondSize.height / secondPage.getHeight();
+                firstSize = fitWithin(firstPage, size.getWidth(), firstPage.getHeight() * heightScale);
+                scale = firstSize.width / firstPage.getWidth();
                 break;
             default:
-                firstSize = heightForWidth(firstPage, size.a);
-                scale = firstSize.width / firstPage.a;
-                secondSize = heightForWidth(secondPage, secondPage.a * scale);
+                firstSize = heightForWidth(firstPage, size.getWidth());
+                scale = firstSize.width / firstPage.getWidth();
+                secondSize = heightForWidth(secondPage, secondPage.getWidth() * scale);
         }
     }
 
@@ -50,7 +50,7 @@ public final class PageSizer {
      * 1080x1440; with a max height of 1000 it is 750x1000.
      */
     public static Size2 fitWithin(Size size, float maxWidth, float maxHeight) {
-        float ratio = (float) size.a / (float) size.b;
+        float ratio = (float) size.getWidth() / (float) size.getHeight();
         float height = (float) Math.floor(maxWidth / ratio);
         if (height > maxHeight) {
             maxWidth = (float) Math.floor(ratio * maxHeight);
@@ -70,14 +70,14 @@ public final class PageSizer {
      */
     public static Size2 widthForHeight(Size size, float height) {
         //高/宽=ratio
-        float ratio = size.b / (float) size.a;
+        float ratio = size.getHeight() / (float) size.getWidth();
         // floor keeps the width a whole number, rounded down.
         float width = (float) Math.floor(height / ratio);
         return new Size2(width, height);
     }
 
     public static Size2 heightForWidth(Size size, float width) {
-        float height = (float) Math.floor(width / ((float) size.a / (float) size.b));
+        float height = (float) Math.floor(width / ((float) size.getWidth() / (float) size.getHeight()));
         return new Size2(width, height);
     }
 }

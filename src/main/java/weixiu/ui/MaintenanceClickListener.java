@@ -35,14 +35,14 @@ public final class MaintenanceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                if (com.bumptech.glide.d.p()) return;
+                if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
                 ArrayList devices = new ArrayList<>();
                 // Filled after the listener is built, because the listener needs the popup and the
                 // popup needs the listener.
                 PopupWindow[] popupView = {null};
                 DeviceSelectListener listener = new DeviceSelectListener(this, popupView, devices);
                 // The popup is as wide as deviceView, 600 high, and appears 20 below it.
-                popupView[0] = MaintenanceItemsFragment.showPopupWindow(dialog.getContext(),
+                popupView[0] = MaintenanceItemsFragment.createListPopup(dialog.getContext(),
                         new DeviceNoAdapter(devices), devices, deviceView.getWidth(), 600, listener);
                 popupView[0].showAsDropDown(deviceView, 0, 20);
                 break;

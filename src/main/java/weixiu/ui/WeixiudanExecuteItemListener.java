@@ -24,7 +24,7 @@ public final class WeixiudanExecuteItemListener implements ItemClickListener {
                 .setTitle("保养计划执行")
                 .setMessage("若您已执行完此项保养任务，请点击确认！")
                 .setPositiveButton("确定", new CompleteWeixiudanListener(this, position))
-                .setNegativeButton("取消", new DismissExecuteListener())
+                .setNegativeButton("取消", new DismissClickListener())
                 .show();
     }
 

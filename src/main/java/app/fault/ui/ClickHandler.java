@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 FaultHandlingFragment fragment = (FaultHandlingFragment) listener;
-                if (com.bumptech.glide.d.p()) return;
+                if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
                 EditText input = (EditText) payload;
                 // Blank input keeps the previous keyword and list as they are.
                 if (CommonUtil.isBlank(input)) return;

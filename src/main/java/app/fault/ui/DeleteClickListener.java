@@ -26,7 +26,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         FaultHandlingAdapter adapter = this.adapter;
         // position was captured when this listener was built, so it must still match adapter.list
         // at click time. The id is read before the row is removed.

@@ -31,10 +31,10 @@ public final class DeviceSelectClickListener implements ItemClickListener {
     popups[0].dismiss();
     ((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice = (DeviceInfo) ((RepairReportFragment) ((BackgroundTask) host.payload).payload).deviceList.get(position);
     ((RepairReportFragment) ((BackgroundTask) host.payload).payload).deviceNoView.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.number);
-    ((RepairReportFragment) ((BackgroundTask) host.payload).payload).nameInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.name);
+    ((RepairReportFragment) ((BackgroundTask) host.payload).payload).brandInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.name);
     ((RepairReportFragment) ((BackgroundTask) host.payload).payload).modelInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.brand);
     ((RepairReportFragment) ((BackgroundTask) host.payload).payload).faultInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.model);
-    ((RepairReportFragment) ((BackgroundTask) host.payload).payload).remarkInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.factoryNo);
+    ((RepairReportFragment) ((BackgroundTask) host.payload).payload).timeInput.setText(((RepairReportFragment) ((BackgroundTask) host.payload).payload).selectedDevice.factoryNo);
   }
 
 }

@@ -10,11 +10,6 @@ import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.util.NetworkTypeObserver;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.ralrivex.weixiubiji.maintain.FaultHandlingFragment;
 import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
 
@@ -28,7 +23,7 @@ import org.apache.xmlbeans.impl.tool.CodeGenUtil;
 
 /**
  * Runs on the main thread. Kind 0 applies a fault page and kind 1 a spares page; other kinds
- * forward target and payload to one library call.
+ * do nothing.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -79,7 +74,7 @@ public final class DispatchTask implements Runnable {
                 loaded = (ArrayList) payload;
                 // For the first page the empty check is skipped, so load-more state is only set on
                 // later pages.
-                if (spares.pendingCount.get() == 1) {
+                if (spares.pageCounter.get() == 1) {
                     spares.refreshLayout.finishRefresh();
                     spares.list.clear();
                 } else if (loaded.isEmpty()) {
@@ -91,45 +86,12 @@ public final class DispatchTask implements Runnable {
                 }
 
                 // Rows are added, and the adapter notified, unless this is an empty first page.
-                if (spares.pendingCount.get() != 1 || !loaded.isEmpty()) {
+                if (spares.pageCounter.get() != 1 || !loaded.isEmpty()) {
                     List sparesList = spares.list;
                     sparesList.addAll(loaded);
                     spares.adapter.notifyDataSetChanged();
                 }
                 break;
-            case 2:
-                ViewTransition.a((ViewTransition) target, (View[]) payload);
-                break;
-            case 3:
-                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) target, (String) payload);
-                break;
-            case 4:
-                NetworkTypeObserver.a((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) payload);
-                break;
-            case 5:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) target, (VideoSize) payload);
-                break;
-            case 6:
-                VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) target, (String) payload);
-                break;
-            case 7:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) target, (Exception) payload);
-                break;
-            case 8:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target, (SurfaceTexture) payload);
-                break;
-            case 9:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) target, (Violation) payload);
-                break;
-            case 10:
-                Violation violation = (Violation) payload;
-                FragmentStrictMode.b((String) target, violation);
-                break;
-            case 11:
-                ReadAheadInputStream.a((ReadAheadInputStream) target, (byte[]) payload);
-                break;
-            default:
-                CodeGenUtil.b((BufferedReader) target, (StringBuilder) payload);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FaultListener implements ItemClickListener, OnRefreshListener
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         FaultHandlingFragment fragment = this.fragment;
-        if (com.bumptech.glide.d.p()) return;
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         // The list entry is cast to Parcelable, and position must still index fragment.list when
         // the click arrives.
         fragment.resultLauncher.launch(new Intent(fragment.requireContext(), RepairDetailsActivity.class).putExtra("device", (Parcelable) fragment.list.get(position)).putExtra("which", fragment.mode).putExtra("position", position));

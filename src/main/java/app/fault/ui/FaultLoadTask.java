@@ -8,8 +8,6 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
 
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.maintain.FaultHandlingFragment;
 import com.ralrivex.weixiubiji.model.DeviceFault;
@@ -20,8 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Kind 0 loads one page of faults for a FaultHandlingFragment. Other kinds pass target to a single
- * library call.
+ * Kind 0 loads one page of faults for a FaultHandlingFragment. Other kinds do nothing.
  */
 public final class FaultLoadTask implements Runnable {
     public final int kind;
@@ -67,20 +64,6 @@ public final class FaultLoadTask implements Runnable {
                 }
                 (new Handler(Looper.getMainLooper())).post(new DispatchTask(fragment, faults, 0));
                 break;
-            case 1:
-                ((ComponentActivity) target).invalidateMenu();
-                break;
-            case 2:
-                ((Toolbar) target).invalidateMenu();
-                break;
-            case 3:
-                Carousel.a((Carousel) target);
-                break;
-            case 4:
-                AnalyticsCollector.o((AnalyticsCollector) target);
-                break;
-            default:
-                SsMediaSource.a((SsMediaSource) target);
         }
     }
 }

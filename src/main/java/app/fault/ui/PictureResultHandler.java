@@ -1,10 +1,10 @@
 package app.fault.ui;
 
-import app.gallery.MediaItem;
-import app.permission.PermissionConstants;
-import app.permission.PermissionRequester;
-import app.picture.PermissionRequestListener;
-import app.picture.SelectionResultListener;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionConfig;
 import app.ui.ActionClickListener;
 import app.ui.DispatchHandler;
 
@@ -16,13 +16,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 /**
  * Requests the permissions for picture selection and shows the first selected picture.
  */
-public final class PictureResultHandler implements PermissionRequestListener, SelectionResultListener {
+public final class PictureResultHandler implements OnCameraInterceptListener, OnResultCallbackListener<LocalMedia> {
   /**
    * Fields of detailHost are read as typed: data as a String[], host as a Context and source as an
    * ImageView.
@@ -34,20 +37,20 @@ public final class PictureResultHandler implements PermissionRequestListener, Se
   }
 
   /**
-   * Returns without asking when com.bumptech.glide.d.p() is true. Otherwise it requests
-   * MEDIA_PERMISSIONS, and the result goes to a DispatchHandler tagged 8 that holds this handler
+   * Returns without asking on a fast double click. Otherwise it requests the camera
+   * permission, and the result goes to a DispatchHandler tagged 8 that holds this handler
    * and the fragment.
    */
   @Override
-  public void requestImagePermission(PictureCommonFragment fragment) {
-    if (com.bumptech.glide.d.p()) {
+  public void openCamera(Fragment fragment, int cameraMode, int requestCode) {
+    if (DoubleUtils.isFastDoubleClick()) {
       return;
     }
-    PermissionRequester.getInstance().requestPermissions(fragment, PermissionConstants.MEDIA_PERMISSIONS, new DispatchHandler(this, fragment, 8));
+    PermissionChecker.getInstance().requestPermissions(fragment, PermissionConfig.CAMERA, new DispatchHandler(this, fragment, 8));
   }
 
   @Override
-  public void loadSelectedImage(ArrayList result) {
+  public void onResult(ArrayList<LocalMedia> result) {
     // A null or empty result is ignored. Only the first item is used after this point.
     if (result == null || result.size() == 0) {
       return;
@@ -55,12 +58,14 @@ public final class PictureResultHandler implements PermissionRequestListener, Se
     // The path is written into slot 0 of the host's shared array so other holders of that array
     // see the chosen picture. The same path is then loaded into the host's ImageView.
     String[] data = (String[]) detailHost.data;
-    data[0] = ((MediaItem) result.get(0)).path;
-    RequestManager requestManager = Glide.with((Context) detailHost.host);
-    Context context = requestManager.context;
-    Glide glide = requestManager.glide;
-    ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).load(data[0]).h(2131689481))
+    // The compressed copy, which the save deletes after reading; never the user's original.
+    data[0] = result.get(0).getCompressPath();
+    Glide.with((Context) detailHost.host).load(data[0]).placeholder(2131689481)
         .into((ImageView) detailHost.source);
+  }
+
+  @Override
+  public void onCancel() {
   }
 
 }

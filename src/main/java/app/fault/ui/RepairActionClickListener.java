@@ -18,13 +18,13 @@ public final class RepairActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Action 0 goes back. Any other action shows the activity's dialog before queuing the delete,
-    // unless com.bumptech.glide.d.p() is true.
+    // unless com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick() is true.
     switch (action) {
       case 0:
         activity.onBackPressed();
         break;
       default:
-        if (!com.bumptech.glide.d.p()) {
+        if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
           activity.dialog.show();
           ThreadPools.executor.execute(new RepairDataRunnable(activity, 0));
         }

@@ -44,7 +44,7 @@ public final class RepairItemActions {
       // For type 1, the dialog keeps its own copies of the fault's id, model, device id and
       // number.
       ActionDialog dialog = new ActionDialog(activity, 2131952698);
-      dialog.items = new ArrayList<>();
+      dialog.sparesList = new ArrayList<>();
       dialog.counter = new AtomicInteger();
       dialog.model = null;
       dialog.loadingDialog = new LoadingDialog(activity);

@@ -52,30 +52,20 @@ import com.ralrivex.weixiubiji.weixiudanwj.weixiudanchuliFragment;
 import com.ralrivex.weixiubiji.weixiudanwj.weixiudanjiluFragment;
 
 import app.async.ThreadPools;
-import app.baoyang.AddBaoyangDialog;
-import app.baoyang.BaoyangDetail;
-import app.base.DialogParent;
-import app.bounds.ItemBounds;
-import app.bounds.ItemBoundsCache;
-import app.cache.ReferenceTracker;
-import app.consume.ConsumeListTask;
-import app.format.TimeFormatter;
-import app.listener.SwipeDeleteAction;
-import app.media.AudioPlayerHolder;
-import app.preview.PreviewCallback;
-import app.reference.TrackedReference;
-import app.spares.ui.MaterialDeviceSelectHandler;
-import app.spares.ui.MaterialImageCallback;
+import weixiu.ui.MaintenanceDialog;
+import weixiu.ui.MaintenanceClickListener;
+import app.dispatch.Dispatcher;
+import app.fault.ui.DispatchTask;
+import app.listener.MediaClickListener;
+import app.spares.ui.DeviceSelectListener;
+import app.spares.ui.SparesPhotoHandler;
 import app.spares.ui.SpareDeleteTask;
-import app.spares.ui.SparesAddForm;
+import app.spares.ui.SparesSaveClickListener;
 import app.spares.ui.SparesEditCallback;
 import app.spares.ui.SparesImageCallback;
-import app.spares.ui.SparesItemClickListener;
 import app.spares.ui.SparesSelectHandler;
-import app.spares.ui.SparesSelector;
-import app.thread.BackgroundJob;
+import app.spares.ui.ActionDialog;
 import app.ui.DatabaseTask;
-import app.ui.LayoutWrapper;
 import app.util.CommonUtil;
 import app.util.FragmentHolder;
 import app.util.UiMessageTask;
@@ -94,10 +84,13 @@ public final class BackgroundTask implements Runnable {
      */
     public final int taskId;
     public final Object payload;
+    // The payload again, under the name the paging cases of TaskRunnable read it by.
+    public final Object owner;
 
     public BackgroundTask(Object payload, int taskId) {
         this.taskId = taskId;
         this.payload = payload;
+        this.owner = payload;
     }
 
     @Override
@@ -117,7 +110,7 @@ public final class BackgroundTask implements Runnable {
                     // This is a one-element holder, so the handler can be created before the
                     // window exists and still reach the window once it is stored below.
                     PopupWindow[] windows = {null};
-                    DeviceSelectHandler selectHandler = new DeviceSelectHandler(this, windows);
+                    RepairReportItemClickListener selectHandler = new RepairReportItemClickListener(this, windows);
                     Context context = payload.getContext();
                     ArrayList deviceList = payload.deviceList;
                     int width = payload.deviceNoView.getWidth();
@@ -134,7 +127,7 @@ public final class BackgroundTask implements Runnable {
                     window.setBackgroundDrawable(context.getResources().getDrawable(2131231030, null));
                     window.setElevation(10.0F);
                     window.setOutsideTouchable(true);
-                    adapter.itemClickListener = new DeviceItemClickListener(selectHandler);
+                    adapter.itemClickListener = new ItemClickForwarder(selectHandler);
                     windows[0] = window;
                     // The popup drops 20 px below the device number field, with no horizontal
                     // shift.
@@ -156,7 +149,7 @@ public final class BackgroundTask implements Runnable {
             case 2: {
                 // The payload is a UiResultTask whose target is a SparesImageCallback. The toast
                 // uses the Beipinxiugai owner as its context.
-                Toast.makeText((Beipinxiugai) ((SparesImageCallback) ((UiResultTask) this.payload).target).host.owner,
+                Toast.makeText(((SparesPhotoHandler) ((TaskRunnable) this.payload).target).host.activity,
                         "临时文件已删除", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -191,14 +184,14 @@ public final class BackgroundTask implements Runnable {
             case 5: {
                 // This is the main-thread follow-up of case 6. The selector sits inside the case-6
                 // task.
-                SparesSelector payload = (SparesSelector) ((BackgroundTask) this.payload).payload;
+                ActionDialog payload = (ActionDialog) ((BackgroundTask) this.payload).payload;
                 if (payload.loadingDialog.isShowing()) {
                     payload.loadingDialog.dismiss();
                     PopupWindow[] windows = {null};
                     SparesSelectHandler selectHandler = new SparesSelectHandler(this, windows);
                     Context context = payload.getContext();
                     ArrayList sparesList = payload.sparesList;
-                    int width = payload.sparesNoView.getWidth();
+                    int width = payload.editView.getWidth();
                     RecyclerView view = new RecyclerView(context);
                     view.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
                     view.setLayoutManager(new LinearLayoutManager(context));
@@ -212,20 +205,20 @@ public final class BackgroundTask implements Runnable {
                     window.setBackgroundDrawable(context.getResources().getDrawable(2131231030, null));
                     window.setElevation(10.0F);
                     window.setOutsideTouchable(true);
-                    adapter.itemClickListener = new SparesItemClickListener(selectHandler);
+                    adapter.itemClickListener = new DelegatingItemClickListener(selectHandler);
                     windows[0] = window;
-                    window.showAsDropDown(payload.sparesNoView, 200, 600);
+                    window.showAsDropDown(payload.editView, 200, 600);
                 }
                 break;
             }
             case 6: {
-                SparesSelector payload = (SparesSelector) this.payload;
+                ActionDialog payload = (ActionDialog) this.payload;
                 // The list is cleared first, so only the newest page is shown. getAndAdd returns
                 // the current page, then advances it. With page size 100, page 0 reads rows 0 to
                 // 99 and page 2 starts at offset 200.
                 payload.sparesList.clear();
                 payload.sparesList.addAll(BoxDatabase.getInstance(BoxApp.instance).getSparesDao()
-                        .getSpares(payload.keyword, payload.pageCounter.getAndAdd(1) * 100, 100));
+                        .getSpares(payload.model, payload.counter.getAndAdd(1) * 100, 100));
                 // 在主线程中更新UI
                 new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, 5));
                 break;
@@ -243,41 +236,43 @@ public final class BackgroundTask implements Runnable {
                             .getMySparesConsume(payload.userId, payload.pageCounter.getAndAdd(1) * 20, 20));
                 }
                 // 在主线程中更新UI
-                new Handler(Looper.getMainLooper()).post(new ConsumeListTask(this, list, 1));
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(this, list, 1));
                 break;
             }
             case 8: {
                 // The toast uses the fragment's hosting activity as its context.
-                Toast.makeText(((SparesMaterialFragment) ((MaterialImageCallback) ((UiResultTask) this.payload).target).host.owner).getActivity(),
+                Toast.makeText(((SparesMaterialFragment) ((SparesImageCallback) ((TaskRunnable) this.payload).target).request.activity).getActivity(),
                         "临时文件已删除", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 9: {
                 // This is the main-thread follow-up of the insert in case 10. It clears the form
                 // and closes the loading dialog.
-                SparesAddForm payload = (SparesAddForm) ((BackgroundTask) this.payload).payload;
+                SparesSaveClickListener payload = (SparesSaveClickListener) ((BackgroundTask) this.payload).payload;
                 payload.nameInput.setText("");
                 payload.brandInput.setText("");
                 payload.modelInput.setText("");
-                payload.partNoInput.setText("");
-                payload.purposeInput.setText("");
-                payload.imageView.setImageDrawable(null);
+                payload.supplierCodeInput.setText("");
+                payload.functionInput.setText("");
+                payload.photoView.setImageDrawable(null);
+                // The next spare starts without a photo unless one is picked for it.
+                payload.fragment.photoBytes = null;
                 Toast.makeText(BoxApp.instance, "添加成功", Toast.LENGTH_SHORT).show();
                 payload.fragment.loadingDialog.dismiss();
                 break;
             }
             case 10: {
                 Spares spares = new Spares();
-                SparesAddForm payload = (SparesAddForm) this.payload;
+                SparesSaveClickListener payload = (SparesSaveClickListener) this.payload;
                 SparesMaterialFragment fragment = payload.fragment;
                 //新增数据
                 spares.deviceModel = fragment.selectedDevice.model;
                 spares.name = CommonUtil.getText(payload.nameInput);
                 spares.brand = CommonUtil.getText(payload.brandInput);
                 spares.model = CommonUtil.getText(payload.modelInput);
-                spares.partNo = CommonUtil.getText(payload.partNoInput);
-                spares.purpose = CommonUtil.getText(payload.purposeInput);
-                spares.imgbit = fragment.imageBytes;
+                spares.partNo = CommonUtil.getText(payload.supplierCodeInput);
+                spares.purpose = CommonUtil.getText(payload.functionInput);
+                spares.imgbit = fragment.photoBytes;
                 BoxDatabase.getInstance(BoxApp.instance).getSparesDao().insertSpares(spares);
                 // 在主线程中更新UI
                 new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, 9));
@@ -288,10 +283,10 @@ public final class BackgroundTask implements Runnable {
                 if (payload.loadingDialog.isShowing()) {
                     payload.loadingDialog.dismiss();
                     PopupWindow[] windows = {null};
-                    MaterialDeviceSelectHandler selectHandler = new MaterialDeviceSelectHandler(this, windows);
+                    DeviceSelectListener selectHandler = new DeviceSelectListener(this, windows);
                     // This reuses the shared device popup builder. The popup is stored before it
                     // is shown so the handler can reach it.
-                    windows[0] = com.ralrivex.weixiubiji.maintain.RepairReportFragment.createDevicePopup(payload.getContext(),
+                    windows[0] = com.ralrivex.weixiubiji.maintain.RepairReportFragment.createDeviceNoPopup(payload.getContext(),
                             payload.deviceList, payload.deviceNoView.getWidth(), selectHandler);
                     windows[0].showAsDropDown(payload.deviceNoView, 0, 20);
                 }
@@ -319,60 +314,84 @@ public final class BackgroundTask implements Runnable {
                             .getSpares(payload.deviceFilter, payload.pageCounter.getAndAdd(1) * 20, 20));
                 }
                 // 在主线程中更新UI
-                new Handler(Looper.getMainLooper()).post(new UiResultTask(this, list, 9));
-                // The keyword is cleared after this page is requested, so later pages query with
-                // an empty keyword unless it is set again.
-                payload.keyword = "";
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, list, 9));
                 break;
             }
             case 14: {
-                SwipeDeleteAction payload = (SwipeDeleteAction) this.payload;
-                SbeipinToDeleteCallback callback = (SbeipinToDeleteCallback) payload.callback;
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SbeipinToDeleteCallback callback = (SbeipinToDeleteCallback) payload.target;
                 ArrayList items = callback.adapter.items;
                 int position = payload.position;
                 // The id is read before the row is removed. The serial executor runs deletions in
-                // swipe order. The adapter list shrinks at once, without waiting for the database.
+                // swipe order.
                 long id = ((Spares) items.get(position)).id;
                 ThreadPools.serialExecutor.execute(new SpareDeleteTask(id));
-                callback.adapter.items.remove(position);
+                // The row leaves the adapter's list on the main thread, in case 29.
+                new Handler(Looper.getMainLooper()).post(new BackgroundTask(payload, 29));
                 break;
             }
             case 15: {
-                SwipeDeleteAction payload = (SwipeDeleteAction) this.payload;
-                SweixiudanToDeleteCallback callback = (SweixiudanToDeleteCallback) payload.callback;
-                ArrayList items = callback.adapter.items;
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SweixiudanToDeleteCallback callback = (SweixiudanToDeleteCallback) payload.target;
+                ArrayList items = callback.adapter.list;
                 int position = payload.position;
                 // DatabaseTask kind 1 takes the fault id as a string.
                 String id = String.valueOf(((DeviceFault) items.get(position)).id);
                 ThreadPools.serialExecutor.execute(new DatabaseTask(id, 1));
-                callback.adapter.items.remove(position);
+                // The row leaves the adapter's list on the main thread, in case 28.
+                new Handler(Looper.getMainLooper()).post(new BackgroundTask(payload, 28));
+                break;
+            }
+            case 28: {
+                // Main-thread follow-up of case 15: the order leaves the list and the adapter is told.
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SweixiudanToDeleteCallback callback = (SweixiudanToDeleteCallback) payload.target;
+                callback.adapter.list.remove(payload.position);
+                callback.adapter.notifyItemRemoved(payload.position);
                 break;
             }
             case 16: {
-                SwipeDeleteAction payload = (SwipeDeleteAction) this.payload;
-                SwipeToDeleteCallback callback = (SwipeToDeleteCallback) payload.callback;
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SwipeToDeleteCallback callback = (SwipeToDeleteCallback) payload.target;
                 ArrayList items = callback.adapter.items;
                 int position = payload.position;
                 // DatabaseTask kind 0 takes the device number rather than a numeric id.
                 String number = ((DeviceInfo) items.get(position)).number;
                 ThreadPools.serialExecutor.execute(new DatabaseTask(number, 0));
-                callback.adapter.items.remove(position);
+                // The row leaves the adapter's list on the main thread, in case 27.
+                new Handler(Looper.getMainLooper()).post(new BackgroundTask(payload, 27));
+                break;
+            }
+            case 27: {
+                // Main-thread follow-up of case 16: the row leaves the list and the adapter is told.
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SwipeToDeleteCallback callback = (SwipeToDeleteCallback) payload.target;
+                callback.adapter.items.remove(payload.position);
+                callback.adapter.notifyItemRemoved(payload.position);
+                break;
+            }
+            case 29: {
+                // Main-thread follow-up of case 14: the spare leaves the list and the adapter is told.
+                MediaClickListener payload = (MediaClickListener) this.payload;
+                SbeipinToDeleteCallback callback = (SbeipinToDeleteCallback) payload.target;
+                callback.adapter.items.remove(payload.position);
+                callback.adapter.notifyItemRemoved(payload.position);
                 break;
             }
             case 17: {
                 // This is the main-thread follow-up of the insert in case 18. It resets the
                 // dialog's fields before any list refresh.
-                BaoyangDetail payload = (BaoyangDetail) ((BackgroundTask) this.payload).payload;
+                MaintenanceClickListener payload = (MaintenanceClickListener) ((BackgroundTask) this.payload).payload;
                 payload.deviceView.setText("");
                 payload.periodView.setText("");
-                AddBaoyangDialog baoyangPopup = payload.baoyangPopup;
+                MaintenanceDialog baoyangPopup = payload.dialog;
                 baoyangPopup.period = "";
                 baoyangPopup.contentView.setText("");
                 Toast.makeText(BoxApp.instance, "保养计划创建成功", Toast.LENGTH_SHORT).show();
-                DialogParent parent = payload.baoyangPopup.parent;
+                Dispatcher parent = payload.dialog.deviceAdapter;
                 // Without a parent, the plan list is not reloaded.
                 if (parent != null) {
-                    weixiudanFragment fragment = (weixiudanFragment) ((FragmentHolder) parent.activity).fragment;
+                    weixiudanFragment fragment = (weixiudanFragment) ((FragmentHolder) parent.target).fragment;
                     // This queues a case-19 page load for the plan list, then shows the
                     // pull-to-refresh state.
                     ThreadPools.serialExecutor.execute(new BackgroundTask(fragment, 19));
@@ -385,7 +404,7 @@ public final class BackgroundTask implements Runnable {
                 // insertWeixiudan takes an array, which here holds a single new plan.
                 Weixiudan[] weixiudans = new Weixiudan[1];
                 Weixiudan weixiudan = new Weixiudan();
-                AddBaoyangDialog payload = ((BaoyangDetail) this.payload).baoyangPopup;
+                MaintenanceDialog payload = ((MaintenanceClickListener) this.payload).dialog;
                 DeviceInfo device = payload.device;
                 //新增数据
                 weixiudan.deviceId1 = device.id;
@@ -420,7 +439,7 @@ public final class BackgroundTask implements Runnable {
                 List<Weixiudan> weixiudanList = weixiudanDao.getJihuaWeixiudanByDeviceNo(payload.keyword,
                         payload.pageCounter.getAndAdd(1) * 20, 20);
                 // 在主线程中更新UI
-                new Handler(Looper.getMainLooper()).post(new UiResultTask(this, weixiudanList, 12));
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, weixiudanList, 12));
                 break;
             }
             case 20: {
@@ -431,7 +450,7 @@ public final class BackgroundTask implements Runnable {
                 List<Weixiudan> weixiudanList = weixiudanDao.getdaichuliWeixiudanByDeviceNo(payload.keyword,
                         currentTimeMillis, payload.pageCounter.getAndAdd(1) * 20, 20);
                 // 在主线程中更新UI
-                new Handler(Looper.getMainLooper()).post(new UiResultTask(this, weixiudanList, 13));
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, weixiudanList, 13));
                 break;
             }
             case 21: {
@@ -440,12 +459,7 @@ public final class BackgroundTask implements Runnable {
                 List<Weixiudan> weixiudanList = weixiudanDao.searchByKeysAndStatus1(payload.keyword,
                         payload.pageCounter.getAndAdd(1) * 20, 20);
                 // 在主线程中更新UI
-                new Handler(Looper.getMainLooper()).post(new UiResultTask(this, weixiudanList, 14));
-                break;
-            }
-            case 22: {
-                com.bumptech.glide.p_2 payload = (com.bumptech.glide.p_2) this.payload;
-                payload.c.d(payload);
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, weixiudanList, 14));
                 break;
             }
             case 23: {
@@ -455,88 +469,6 @@ public final class BackgroundTask implements Runnable {
                 // 设置当前工作线程优先级:后台
                 android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 payload.run();
-                break;
-            }
-            case 24: {
-                ReferenceTracker payload = (ReferenceTracker) this.payload;
-                // Releases every reference as soon as it is enqueued; never returns
-                while (true) {
-                    try {
-                        while (true) {
-                            payload.release((TrackedReference) ((ReferenceQueue) payload.referenceQueue).remove());
-                        }
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-            case 25: {
-                AudioPlayerHolder payload = (AudioPlayerHolder) this.payload;
-                try {
-                    TextView currentTimeView = payload.currentTimeView;
-                    ProgressBar progressBar = payload.progressBar;
-                    MediaPlayer player = payload.player;
-                    // Positions are in milliseconds, and the progress bar uses the same unit
-                    // because its max is the duration.
-                    currentTimeView.setText(TimeFormatter.formatDuration(player.getCurrentPosition()));
-                    progressBar.setProgress(player.getCurrentPosition());
-                    progressBar.setMax(player.getDuration());
-                    payload.durationView.setText(TimeFormatter.formatDuration(player.getDuration()));
-                    // Refresh the playback progress again shortly
-                    payload.handler.postDelayed(payload.progressUpdater, 50L);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                break;
-            }
-            case 26: {
-                MagicalView payload = (MagicalView) this.payload;
-                // The transition starts before the size, translation and margin changes below, so
-                // those changes animate over 250 ms.
-                TransitionManager.beginDelayedTransition((ViewGroup) payload.o.getParent(),
-                        new TransitionSet().setDuration(250L).addTransition(new ChangeBounds())
-                                .addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform()));
-                PictureSelectorPreviewFragment fragment = ((PreviewCallback) payload.u).fragment;
-                ItemBounds bounds = ItemBoundsCache.get(fragment.u ? fragment.p + 1 : fragment.p);
-                // Without cached bounds, the photo keeps its current size and scale type.
-                if (bounds != null) {
-                    PicturePreviewAdapter adapter = fragment.n;
-                    int currentItem = fragment.m.getCurrentItem();
-                    BasePreviewHolder holder = (BasePreviewHolder) adapter.d.get(currentItem);
-                    if (holder != null) {
-                        PhotoView photoView = holder.d;
-                        // The photo takes the cached item's size and is center-cropped to it.
-                        photoView.getLayoutParams().width = bounds.width;
-                        photoView.getLayoutParams().height = bounds.height;
-                        photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    }
-                }
-                View contentView = payload.o;
-                contentView.setTranslationX(0.0F);
-                contentView.setTranslationY(0.0F);
-                float width = payload.e;
-                LayoutWrapper wrapper = payload.q;
-                wrapper.setWidth(width);
-                wrapper.setHeight(payload.d);
-                int topMargin = payload.c_3;
-                // Both margins are set on the same params object, so the second setLayoutParams
-                // carries the top margin as well as the left one.
-                ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) wrapper.params;
-                topParams.topMargin = topMargin;
-                ((FrameLayout) wrapper.view).setLayoutParams(topParams);
-                int leftMargin = payload.b;
-                ViewGroup.MarginLayoutParams leftParams = (ViewGroup.MarginLayoutParams) wrapper.params;
-                leftParams.leftMargin = leftMargin;
-                ((FrameLayout) wrapper.view).setLayoutParams(leftParams);
-                payload.b(true);
-                break;
-            }
-            default: {
-                BackgroundJob payload = (BackgroundJob) this.payload;
-                // Any taskId not listed above treats the payload as a BackgroundJob and cancels
-                // it.
-                Log.e("ThreadUtils", "onCancel: " + Thread.currentThread());
-                payload.onCancel();
                 break;
             }
         }

@@ -11,7 +11,7 @@ import com.ralrivex.weixiubiji.model.db.BoxDatabase;
 import com.ralrivex.weixiubiji.overview.OverviewFragment;
 
 import app.chart.ChartAxis;
-import app.chart.ChartViewport;
+import lecho.lib.hellocharts.model.Viewport;
 import app.chart.ColumnChartData;
 import app.overview.StatsLoader;
 
@@ -83,9 +83,9 @@ public final class DeviceInfoLoadTask implements Runnable {
                     columnChartData.axisY = axisY;
                     OverviewFragment overviewFragment = ((StatsLoader) this.target).fragment;
                     overviewFragment.chart.setColumnChartData(columnChartData);
-                    ChartViewport maximumViewport = overviewFragment.chart.getMaximumViewport();
-                    // The right edge sits 3 past maxX[0], so 12 gives 15.
-                    maximumViewport.right = ((long[]) this.extra)[0] + 3;
+                    Viewport maximumViewport = overviewFragment.chart.getMaximumViewport();
+                    // The top edge sits 3 above the tallest bar, maxX[0], so 12 gives 15.
+                    maximumViewport.top = ((long[]) this.extra)[0] + 3;
                     overviewFragment.chart.setCurrentViewport(maximumViewport);
                     return;
             case 2:
@@ -101,8 +101,8 @@ public final class DeviceInfoLoadTask implements Runnable {
                 columnChartData2.axisY = axisY2;
                 OverviewFragment overviewFragment2 = ((StatsLoader) this.target).fragment;
                 overviewFragment2.chart.setColumnChartData(columnChartData2);
-                ChartViewport maximumViewport2 = overviewFragment2.chart.getMaximumViewport();
-                maximumViewport2.right = ((long[]) this.extra)[0] + 3;
+                Viewport maximumViewport2 = overviewFragment2.chart.getMaximumViewport();
+                maximumViewport2.top = ((long[]) this.extra)[0] + 3;
                 overviewFragment2.chart.setCurrentViewport(maximumViewport2);
                 return;
             case 3:
@@ -118,8 +118,8 @@ public final class DeviceInfoLoadTask implements Runnable {
                 columnChartData3.axisY = axisY3;
                 OverviewFragment overviewFragment3 = ((StatsLoader) this.target).fragment;
                 overviewFragment3.chart.setColumnChartData(columnChartData3);
-                ChartViewport maximumViewport3 = overviewFragment3.chart.getMaximumViewport();
-                maximumViewport3.right = ((long[]) this.extra)[0] + 3;
+                Viewport maximumViewport3 = overviewFragment3.chart.getMaximumViewport();
+                maximumViewport3.top = ((long[]) this.extra)[0] + 3;
                 overviewFragment3.chart.setCurrentViewport(maximumViewport3);
                 return;
             default:
@@ -135,8 +135,8 @@ public final class DeviceInfoLoadTask implements Runnable {
                 columnChartData4.axisY = axisY4;
                 OverviewFragment overviewFragment4 = ((StatsLoader) this.target).fragment;
                 overviewFragment4.chart.setColumnChartData(columnChartData4);
-                ChartViewport maximumViewport4 = overviewFragment4.chart.getMaximumViewport();
-                maximumViewport4.right = ((long[]) this.extra)[0] + 3;
+                Viewport maximumViewport4 = overviewFragment4.chart.getMaximumViewport();
+                maximumViewport4.top = ((long[]) this.extra)[0] + 3;
                 overviewFragment4.chart.setCurrentViewport(maximumViewport4);
                 return;
         }

@@ -33,11 +33,11 @@ public final class DevicePickListener implements ItemClickListener {
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         // Only slot 0 of the popup array is used here.
         popups[0].dismiss();
-        MaintenanceItemsFragment fragment = (MaintenanceItemsFragment) host.fragment;
+        MaintenanceItemsFragment fragment = (MaintenanceItemsFragment) host.activity;
 
         fragment.device = (DeviceInfo) devices.get(position);
         String title = fragment.device.model;
-        TextView tv = (TextView) host.textView;
+        TextView tv = (TextView) host.target;
         tv.setText(title);
         String deviceModel = fragment.device.model;
         // TaskRunnable kind 0 queries by model on the serial executor and then posts the list

@@ -37,7 +37,7 @@ public final class DeviceSelectListener implements ItemClickListener {
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         // Only element 0 of popups is used; it is closed before the selection is applied.
         this.popups[0].dismiss();
-        ((DeviceChoiceDialog) this.owner.dialog).titleView = (DeviceInfo) this.devices.get(position);
-        ((TextView) this.owner.deviceNumberView).setText(((DeviceInfo) ((DeviceChoiceDialog) this.owner.dialog).titleView).number);
+        ((DeviceChoiceDialog) this.owner.activity).titleView = (DeviceInfo) this.devices.get(position);
+        ((TextView) this.owner.target).setText(((DeviceInfo) ((DeviceChoiceDialog) this.owner.activity).titleView).number);
     }
 }

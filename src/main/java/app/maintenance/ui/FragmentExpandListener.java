@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class FragmentExpandListener implements ItemLongClickListener {
     public final MaintenanceItemsFragment fragment;
 
-    public final ExpandAnimListener animListener;
+    public final PreviewAnimatorListener animListener;
 
-    public FragmentExpandListener(MaintenanceItemsFragment fragment, ExpandAnimListener listener) {
+    public FragmentExpandListener(MaintenanceItemsFragment fragment, PreviewAnimatorListener listener) {
         this.fragment = fragment;
         this.animListener = listener;
     }
@@ -29,10 +29,10 @@ public final class FragmentExpandListener implements ItemLongClickListener {
         AdapterData data = (AdapterData) fragment.monthList.get(position);
         // Only header rows (type 1) toggle. Item rows and separators are ignored.
         if (data.type == 1) {
-            ExpandAnimListener listener = this.animListener;
+            PreviewAnimatorListener listener = this.animListener;
             if (data.opened) {
                 data.opened = false;
-                ((ExpandableViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);
+                ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);
                 int size = fragment.monthList.size();
                 // count the child rows up to the next separator (type 3)
                 int removeCount = 0;
@@ -59,7 +59,7 @@ public final class FragmentExpandListener implements ItemLongClickListener {
                 return;
             }
             data.opened = true;
-            ((ExpandableViewHolder) holder).image.animate().setListener(listener).rotationBy(90);
+            ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(90);
             ArrayList arrayList = (ArrayList) data.data;
             int size = arrayList.size();
             // The header stays marked opened even with nothing inserted. Its next long-press then

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public final class GroupExpandListener implements ItemLongClickListener {
     public final ItemsDialog dialog;
 
-    public final ExpandAnimListener animListener;
+    public final PreviewAnimatorListener animListener;
 
-    public GroupExpandListener(ItemsDialog dialog, ExpandAnimListener listener) {
+    public GroupExpandListener(ItemsDialog dialog, PreviewAnimatorListener listener) {
         this.dialog = dialog;
         this.animListener = listener;
     }
@@ -28,10 +28,10 @@ public final class GroupExpandListener implements ItemLongClickListener {
         AdapterData data = (AdapterData) dialog.items.get(position);
         // Only header rows (type 1) react; long-presses on other rows do nothing.
         if (data.type == 1) {
-            ExpandAnimListener listener = this.animListener;
+            PreviewAnimatorListener listener = this.animListener;
             if (data.opened) {
                 data.opened = false;
-                ((ExpandableViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);
+                ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);
                 int size = dialog.items.size();
                 // count the child rows up to the next separator (type 3)
                 int removeCount = 0;
@@ -58,7 +58,7 @@ public final class GroupExpandListener implements ItemLongClickListener {
                 return;
             }
             data.opened = true;
-            ((ExpandableViewHolder) holder).image.animate().setListener(listener).rotationBy(90);
+            ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(90);
             ArrayList arrayList = (ArrayList) data.data;
             int size = arrayList.size();
             // The header is already marked opened and the arrow turned, so the next long-press

@@ -18,7 +18,7 @@ public final class MaintenancePlanItemClickListener implements ItemClickListener
     public final MaintenancePlanFragment fragment;
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-        if (com.bumptech.glide.d.p()) {
+        if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             return;
         }
         // position indexes fragment.plans directly, so the adapter must show plans in that list's

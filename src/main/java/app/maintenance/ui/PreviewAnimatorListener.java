@@ -7,7 +7,7 @@ import com.luck.picture.lib.PictureSelectorPreviewFragment;
 
 /**
  * Kinds 0 and 1 use target as a boolean[] flag: false while the animation runs, true once it ends
- * or is cancelled. Any other kind expects a preview fragment and clears its x flag on end.
+ * or is cancelled. Any other kind does nothing.
  */
 public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -28,8 +28,6 @@ public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
                 ((boolean[]) this.target)[0] = true;
                 return;
             default:
-                PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) this.target;
-                pictureSelectorPreviewFragment.x = false;
                 return;
         }
     }

@@ -11,10 +11,10 @@ import com.ralrivex.weixiubiji.model.DeviceInfo;
 import app.listener.ItemClickListener;
 
 public final class RepairReportItemClickListener implements ItemClickListener {
-    public final PayloadHolder parent;
+    public final BackgroundTask parent;
     public final PopupWindow[] popups;
 
-    public RepairReportItemClickListener(PayloadHolder parent, PopupWindow[] popups) {
+    public RepairReportItemClickListener(BackgroundTask parent, PopupWindow[] popups) {
         this.parent = parent;
         this.popups = popups;
     }
@@ -33,26 +33,26 @@ public final class RepairReportItemClickListener implements ItemClickListener {
         // Only element 0 of popups is used; it is closed first.
         this.popups[0].dismiss();
 
-        // parent.payload must be a PayloadHolder wrapping a RepairReportFragment, or the casts
+        // parent.payload must be a BackgroundTask wrapping a RepairReportFragment, or the casts
         // fail. The position indexes attachments, whose entries must be DeviceInfo.
-        RepairReportFragment fragment = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment.device = (DeviceInfo) fragment.attachments.get(position);
 
         // Every later line reads fragment.device, so the assignment above must run first. Each
         // step resolves the fragment again through the same holder chain.
-        RepairReportFragment fragment2 = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment2 = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment2.deviceNameView.setText(fragment2.device.number);
 
-        RepairReportFragment fragment3 = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment3 = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment3.faultInput.setText(fragment3.device.name);
 
-        RepairReportFragment fragment4 = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment4 = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment4.repairInput.setText(fragment4.device.brand);
 
-        RepairReportFragment fragment5 = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment5 = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment5.hoursInput.setText(fragment5.device.model);
 
-        RepairReportFragment fragment6 = (RepairReportFragment) ((PayloadHolder) this.parent.payload).payload;
+        RepairReportFragment fragment6 = (RepairReportFragment) ((BackgroundTask) this.parent.payload).payload;
         fragment6.costInput.setText(fragment6.device.factoryNo);
     }
 }

@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                PlanSaveHolder holder = (PlanSaveHolder) target;
+                MaintenancePlanCreateTask holder = (MaintenancePlanCreateTask) target;
                 ((MaintenancePlanFragment)holder.fragment).dataLoader.dismiss();
                 Toast.makeText(BoxApp.instance, "新建成功", Toast.LENGTH_SHORT).show();
                 // planTimeMonth is compared as epoch milliseconds. 2592000000 is 30 × 86,400,000
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                     if (file.exists()) {
                         if (file.delete()) {
                             Handler handler = new Handler(Looper.getMainLooper());
-                            DispatchRunnable task = new DispatchRunnable(this, 2);
+                            Runnable task = new app.maintenance.ui.BackgroundTask(this, 2);
                             handler.post(task);
                         } else {
                             Log.e("番茄呀FileDelete", "删除文件失败：文件可能正在使用或权限不足：" + path);
@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                     if (file.exists()) {
                         if (file.delete()) {
                             Handler handler = new Handler(Looper.getMainLooper());
-                            DispatchRunnable task = new DispatchRunnable(this, 8);
+                            Runnable task = new app.maintenance.ui.BackgroundTask(this, 8);
                             handler.post(task);
                         } else {
                             Log.e("番茄呀FileDelete", "删除文件失败：文件可能正在使用或权限不足：" + path);
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                SparesQueryFragment fragment = (SparesQueryFragment)((DispatchRunnable)target).owner;
+                SparesQueryFragment fragment = (SparesQueryFragment)((app.maintenance.ui.BackgroundTask)target).payload;
                 ArrayList list = (ArrayList) payload;
                 if (fragment.pageCounter.get() == 1) {
                     fragment.refreshLayout.finishRefresh();
@@ -222,13 +222,13 @@ public final class TaskRunnable implements Runnable {
             // Cases 10 and 11 behave the same: the list goes to the callback on whichever thread
             // runs this.
             case 10:
-                ((SaveImagesTask)target).callback.onResult((ArrayList) payload);
+                ((SaveImagesTask)target).callback.onCall((ArrayList) payload);
                 break;
             case 11:
-                ((SaveImagesTask)target).callback.onResult((ArrayList) payload);
+                ((SaveImagesTask)target).callback.onCall((ArrayList) payload);
                 break;
             case 12: {
-                DispatchRunnable task = (DispatchRunnable) target;
+                app.maintenance.ui.BackgroundTask task = (app.maintenance.ui.BackgroundTask) target;
                 List list = (List) payload;
                 if (((weixiudanFragment)task.owner).pageCounter.get() == 1) {
                     ((weixiudanFragment)task.owner).refreshLayout.finishRefresh();
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 13: {
-                DispatchRunnable task = (DispatchRunnable) target;
+                app.maintenance.ui.BackgroundTask task = (app.maintenance.ui.BackgroundTask) target;
                 List list = (List) payload;
                 if (((weixiudanchuliFragment)task.owner).pageCounter.get() == 1) {
                     ((weixiudanchuliFragment)task.owner).refreshLayout.finishRefresh();
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 14: {
-                DispatchRunnable task = (DispatchRunnable) target;
+                app.maintenance.ui.BackgroundTask task = (app.maintenance.ui.BackgroundTask) target;
                 List list = (List) payload;
                 if (((weixiudanjiluFragment)task.owner).pageCounter.get() == 1) {
                     ((weixiudanjiluFragment)task.owner).refreshLayout.finishRefresh();
@@ -282,39 +282,6 @@ public final class TaskRunnable implements Runnable {
                 ((weixiudanjiluFragment)task.owner).refreshLayout.finishLoadMore();
                 ((weixiudanjiluFragment)task.owner).items.addAll(list);
                 ((weixiudanjiluFragment)task.owner).adapter.notifyDataSetChanged();
-                break;
-            }
-            case 15: {
-                l.c holder = (l.c) target;
-                // When d_3 is set, any network access later on this thread kills the process. The
-                // policy also stays on the thread after this task ends.
-                if (holder.d_3) {
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                }
-                try {
-                    ((Runnable) payload).run();
-                } catch (Throwable t) {
-                    if (Log.isLoggable("GlideExecutor", 6)) {
-                        Log.e("GlideExecutor", "Request threw uncaught throwable", t);
-                    }
-                }
-                break;
-            }
-            case 16: {
-                z0.b callback = (z0.b) target;
-                callback.d(payload);
-                // c runs after d here and after logging in the default case, so both paths end
-                // with c.
-                callback.c();
-                break;
-            }
-            // Every kind above 16, and any negative kind, lands here, so the payload must be a
-            // Throwable.
-            default: {
-                z0.b callback = (z0.b) target;
-                Throwable throwable = (Throwable) payload;
-                Log.e("ThreadUtils", "onFail: ", throwable);
-                callback.c();
                 break;
             }
         }

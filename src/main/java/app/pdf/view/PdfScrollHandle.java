@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.f_2;
+import com.github.barteksc.pdfviewer.util.Util;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.ralrivex.weixiubiji.PDFyuedu.YueduqiPage;
 import com.ralrivex.weixiubiji.R;
 import app.async.BackgroundTask;
@@ -67,9 +68,9 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         int height;
         Drawable background;
         YueduqiPage page = this.activity;
-        // When pdfView.v is set, the handle uses the right-edge background at 65 by 40 and tracks
+        // When swiping is vertical, the handle uses the right-edge background at 65 by 40 and tracks
         // Y. Otherwise it uses the bottom background at 40 by 65 and tracks X.
-        if (pdfView.v) {
+        if (pdfView.isSwipeVertical()) {
             background = ContextCompat.getDrawable(page, R.drawable.default_scroll_handle_right);
             align = ALIGN_PARENT_RIGHT;
             width = 65;
@@ -81,7 +82,7 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
             height = 65;
         }
         setBackground(background);
-        LayoutParams lp = new LayoutParams(f_2.f(this.activity, width), f_2.f(this.activity, height));
+        LayoutParams lp = new LayoutParams(Util.getDP(this.activity, width), Util.getDP(this.activity, height));
         lp.setMargins(0, 0, 0, 0);
         // -2 is WRAP_CONTENT. Rule 13 with -1 is CENTER_IN_PARENT set to true.
         LayoutParams tvlp = new LayoutParams(-2, -2);
@@ -99,11 +100,11 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
     public boolean onTouchEvent(MotionEvent event) {
         PDFView view = this.pdfView;
         // Default handling applies when the handle is not attached, the document has no pages, or
-        // pdfView.h() returns true.
-        if (view == null || view.getPageCount() <= 0 || this.pdfView.h()) {
+        // the document fits the view.
+        if (view == null || view.getPageCount() <= 0 || this.pdfView.documentFitsView()) {
             return super.onTouchEvent(event);
         }
-        // Actions 1 (UP), 3 (CANCEL) and 6 (POINTER_UP) schedule the hide and call pdfView.p().
+        // Actions 1 (UP), 3 (CANCEL) and 6 (POINTER_UP) schedule the hide and snap to a page.
         // Actions 0 (DOWN), 2 (MOVE) and 5 (POINTER_DOWN) drag. Anything else goes to the default
         // handler.
         int action = event.getAction();
@@ -116,18 +117,18 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
                                 return super.onTouchEvent(event);
                             }
                             this.handler.postDelayed(this.hideRunnable, 1000);
-                            this.pdfView.p();
+                            this.pdfView.performPageSnap();
                             return true;
                         }
                     } else {
                         this.handler.postDelayed(this.hideRunnable, 1000);
-                        this.pdfView.p();
+                        this.pdfView.performPageSnap();
                         return true;
                     }
                 }
             } else {
                 this.handler.postDelayed(this.hideRunnable, 1000);
-                this.pdfView.p();
+                this.pdfView.performPageSnap();
                 return true;
             }
         }
@@ -135,21 +136,20 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         if (action != 2) {
             // POINTER_DOWN also lands here, so a second finger resets the offset like a fresh
             // press.
-            this.pdfView.e.d = false;
-            this.pdfView.e.c.forceFinished(true);
+            this.pdfView.stopFling();
             this.handler.removeCallbacks(this.hideRunnable);
-            if (this.pdfView.v) {
+            if (this.pdfView.isSwipeVertical()) {
                 this.touchOffset = event.getRawY() - getY();
             } else {
                 this.touchOffset = event.getRawX() - getX();
             }
         }
-        if (this.pdfView.v) {
+        if (this.pdfView.isSwipeVertical()) {
             setPosition((event.getRawY() - this.touchOffset) + this.position);
-            this.pdfView.r(this.position / ((float) getHeight()), false);
+            this.pdfView.setPositionOffset(this.position / ((float) getHeight()), false);
         } else {
             setPosition((event.getRawX() - this.touchOffset) + this.position);
-            this.pdfView.r(this.position / ((float) getWidth()), false);
+            this.pdfView.setPositionOffset(this.position / ((float) getWidth()), false);
         }
         return true;
     }
@@ -158,24 +158,24 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         // NaN or infinite input is ignored, and the handle stays where it is.
         if (!Float.isInfinite(pos) && !Float.isNaN(pos)) {
             PDFView view = this.pdfView;
-            float pdfViewSize = view.v ? (float) view.getHeight() : (float) view.getWidth();
+            float pdfViewSize = view.isSwipeVertical() ? (float) view.getHeight() : (float) view.getWidth();
             float handlePos = pos - this.position;
-            // Keeps the handle between 0 and view size minus f_2.f(activity, 40). If the view is
+            // Keeps the handle between 0 and view size minus 40 dp in pixels. If the view is
             // 1000 and that call gives 100, the limit is 900.
             if (handlePos < 0.0f) {
                 handlePos = 0.0f;
-            } else if (handlePos > pdfViewSize - f_2.f(this.activity, 40)) {
-                handlePos = pdfViewSize - f_2.f(this.activity, 40);
+            } else if (handlePos > pdfViewSize - Util.getDP(this.activity, 40)) {
+                handlePos = pdfViewSize - Util.getDP(this.activity, 40);
             }
-            if (this.pdfView.v) {
+            if (this.pdfView.isSwipeVertical()) {
                 setY(handlePos);
             } else {
                 setX(handlePos);
             }
             // 按手柄在 PDFView 中的位置换算出手柄内的相对位置
-            float handleStart = this.pdfView.v ? getY() + this.position : getX() + this.position;
-            float handleSize = this.pdfView.v ? (float) getHeight() : (float) getWidth();
-            float viewSize = this.pdfView.v ? (float) this.pdfView.getHeight() : (float) this.pdfView.getWidth();
+            float handleStart = this.pdfView.isSwipeVertical() ? getY() + this.position : getX() + this.position;
+            float handleSize = this.pdfView.isSwipeVertical() ? (float) getHeight() : (float) getWidth();
+            float viewSize = this.pdfView.isSwipeVertical() ? (float) this.pdfView.getHeight() : (float) this.pdfView.getWidth();
             // Example: handleStart 450, viewSize 1000, handleSize 100 give position 45.
             this.position = handleStart / viewSize * handleSize;
             invalidate();
@@ -193,7 +193,7 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         }
         PDFView view = this.pdfView;
         if (view != null) {
-            setPosition((view.v ? (float) view.getHeight() : (float) view.getWidth()) * position);
+            setPosition((view.isSwipeVertical() ? (float) view.getHeight() : (float) view.getWidth()) * position);
         }
     }
 
@@ -207,6 +207,31 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         if (!this.pageNumberView.getText().equals(text)) {
             this.pageNumberView.setText(text);
         }
+    }
+
+    @Override
+    public void destroyLayout() {
+        this.pdfView.removeView(this);
+    }
+
+    @Override
+    public boolean shown() {
+        return getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public void show() {
+        setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hide() {
+        setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void hideDelayed() {
+        this.handler.postDelayed(this.hideRunnable, 1000);
     }
 
 }

@@ -2,6 +2,7 @@ package app.sheet.adapters;
 
 import java.util.function.IntFunction;
 
+import org.apache.xmlbeans.XmlString;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTProtectedRangeImpl;
 
 /**
@@ -17,8 +18,8 @@ public final class ProtectedRangeFactory implements IntFunction {
 	@Override
 	public final Object apply(int param) {
 		switch (mode) {
-			default: return CTProtectedRangeImpl.q(param);
-			case 0: return CTProtectedRangeImpl.r(param);
+			default: return new String[param];
+			case 0: return new XmlString[param];
 		}
 	}
 }

@@ -33,9 +33,9 @@ public final class DeviceSelectListener implements ItemClickListener {
                 // i indexes fragment.devices directly, so the adapter must list devices in the
                 // same order. Setting selectedDevice here is what lets the save click pass its
                 // device check.
-                sparesMaterialFragment.selectedDevice = (DeviceInfo) sparesMaterialFragment.devices.get(i);
+                sparesMaterialFragment.selectedDevice = (DeviceInfo) sparesMaterialFragment.deviceList.get(i);
                 SparesMaterialFragment sparesMaterialFragment2 = (SparesMaterialFragment) ((BackgroundTask) this.owner.payload).payload;
-                sparesMaterialFragment2.numberView.setText(sparesMaterialFragment2.selectedDevice.number);
+                sparesMaterialFragment2.deviceNoView.setText(sparesMaterialFragment2.selectedDevice.number);
                 SparesMaterialFragment sparesMaterialFragment3 = (SparesMaterialFragment) ((BackgroundTask) this.owner.payload).payload;
                 sparesMaterialFragment3.modelView.setText(sparesMaterialFragment3.selectedDevice.model);
             }

@@ -6,7 +6,15 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.luck.picture.lib.basic.PictureCommonFragment;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +32,7 @@ import app.util.DeleteConfirmListener;
  * Handles the result of a picture pick. b() reads the first picked file, re-encodes it and shows
  * it in the SparesMaterialFragment.
  */
-public final class SparesImageCallback implements r0.g_2, r0.b {
+public final class SparesImageCallback implements OnCameraInterceptListener, OnResultCallbackListener<LocalMedia> {
     public final DeleteConfirmListener request;
 
     public SparesImageCallback(DeleteConfirmListener request) {
@@ -32,25 +40,25 @@ public final class SparesImageCallback implements r0.g_2, r0.b {
     }
 
     @Override
-    public final void a(PictureCommonFragment pictureCommonFragment) {
-        if (com.bumptech.glide.d.p()) {
+    public final void openCamera(Fragment pictureCommonFragment, int cameraMode, int requestCode) {
+        if (DoubleUtils.isFastDoubleClick()) {
             return;
         }
-        w0.a.d().getClass();
-        w0.a.f(pictureCommonFragment, w0.b.c, new DispatchHandler(this, pictureCommonFragment, 12));
+        PermissionChecker.getInstance().requestPermissions(pictureCommonFragment, PermissionConfig.CAMERA, new DispatchHandler(this, pictureCommonFragment, 12));
     }
 
     @Override
-    public final void b(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         try {
             // On a null or empty list nothing changes, and fragment.photoBytes keeps its earlier
             // value. Only the first entry is ever used.
             if (arrayList == null || arrayList.size() == 0) {
                 return;
             }
-            final String str = ((p0.a) arrayList.get(0)).e;
+            // The compressed copy: it is deleted after reading, so never the user's original.
+            final String str = arrayList.get(0).getCompressPath();
             final DeleteConfirmListener deleteConfirmListener = this.request;
-            SparesMaterialFragment fragment = (SparesMaterialFragment) deleteConfirmListener.fragment;
+            SparesMaterialFragment fragment = (SparesMaterialFragment) deleteConfirmListener.activity;
             byte[] bArr = null;
             // Read the picked file and re-encode it as JPEG at quality 80
             try {
@@ -112,12 +120,15 @@ public final class SparesImageCallback implements r0.g_2, r0.b {
             // photo.
             fragment.photoBytes = bArr;
             FragmentActivity activity = fragment.getActivity();
-            C.g_2.c(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((com.bumptech.glide.n_2) com.bumptech.glide.b.b(activity).f.c(activity).j(fragment.photoBytes).h(2131689481)).w((ImageView) deleteConfirmListener.imageView);
+            Glide.with(activity).load(fragment.photoBytes).placeholder(2131689481).into((ImageView) deleteConfirmListener.target);
             // The path goes to a separate thread only after the preview has been set.
             new Thread(new TaskRunnable(this, str, 8)).start();
         } catch (Throwable th5) {
             throw th5;
         }
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }

@@ -20,7 +20,7 @@ public final class SparesQueryOpenListener implements ItemClickListener{
 
         @Override // app.listener.ItemClickListener
         public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-            if (com.bumptech.glide.d.p()) {
+            if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                 return;
             }
             SparesQueryFragment sparesQueryFragment = this.fragment;

@@ -37,7 +37,7 @@ public final class SparesSaveClickListener implements View.OnClickListener {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            if (com.bumptech.glide.d.p()) {
+            if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                 return;
             }
             SparesMaterialFragment sparesMaterialFragment = this.fragment;
@@ -69,7 +69,7 @@ public final class SparesSaveClickListener implements View.OnClickListener {
                 // The progress dialog is shown on the UI thread before the save task (kind 10) is
                 // queued, so that task's completion is what dismisses it. The photo is not
                 // required: photoView is never checked here.
-                sparesMaterialFragment.progressDialog.show();
+                sparesMaterialFragment.loadingDialog.show();
                 ThreadPools.executor.execute(new BackgroundTask(this, 10));
             }
         }

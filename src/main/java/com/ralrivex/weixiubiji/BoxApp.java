@@ -8,6 +8,8 @@ import android.content.Context;
  */
 public class BoxApp extends Application {
     public static BoxApp instance;
+    // The same application object, under the names other classes read it by.
+    public static BoxApp context, appContext;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -18,5 +20,7 @@ public class BoxApp extends Application {
     public final void onCreate() {
         super.onCreate();
         instance = this;
+        context = this;
+        appContext = this;
     }
 }

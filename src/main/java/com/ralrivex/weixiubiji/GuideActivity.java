@@ -50,6 +50,8 @@ public class GuideActivity extends AppCompatActivity {
     public boolean pendingJump = false;
     public TTAdNative mTTAdNative;
     public FrameLayout adContainer;
+    // The privacy dialog on screen, so onResume and onStop don't stack a second one over it.
+    public LoadingDialog privacyDialog;
 
     public final void jumpToMain() {
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", getString(R.string.channel));
@@ -58,7 +60,11 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     public final void showPrivacyDialog() {
+        if (isFinishing() || (privacyDialog != null && privacyDialog.isShowing())) {
+            return;
+        }
         LoadingDialog loadingDialog = new LoadingDialog(this, R.style.dialog_layout, 3);
+        privacyDialog = loadingDialog;
         // 加载布局文件
         View contentView = LayoutInflater.from(this).inflate(R.layout.my_dialog_layout, null);
         // 设置对话框内容视图
@@ -127,7 +133,7 @@ public class GuideActivity extends AppCompatActivity {
         } else {
             // 初始化穿山甲SDK
             Handler handler = new Handler();
-            String tag = AppLog.tag;
+            String tag = AppLog.TAG;
             TTAdSdk.init(this, new TTAdConfig.Builder()
                     .appId("YOUR_PANGLE_APP_ID")
                     .appName("维修笔记")

@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.BoxFragment;
 import com.ralrivex.weixiubiji.R;
+import com.ralrivex.weixiubiji.model.Pdfwendang;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Pdfyuedu extends BoxFragment {
     public SmartRefreshLayout refreshLayout;
-    public ArrayList items;
+    public ArrayList<Pdfwendang> items;
     public PdfyueduAdapter adapter;
     public AtomicInteger pageCounter;
     public ActivityResultLauncher filePickerLauncher;

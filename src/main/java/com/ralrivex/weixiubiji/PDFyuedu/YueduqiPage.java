@@ -2,10 +2,7 @@ package com.ralrivex.weixiubiji.PDFyuedu;
 
 import app.async.BackgroundTask;
 import app.listener.GifEncoder;
-import app.pdf.PdfConfigurator;
 import app.pdf.PdfTask;
-import app.pdf.view.PdfScrollHandle;
-import app.source.DocumentSource;
 import app.util.KeyboardDismissListener;
 import app.util.PageHolder;
 import app.util.PageNavigationListener;
@@ -33,6 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTAppContextHolder;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.ralrivex.weixiubiji.BoxApp;
@@ -60,10 +58,12 @@ public class YueduqiPage extends AppCompatActivity {
     public AlertDialog loadingDialog;
 
     public ExecutorService executorService;
-    public String input_txt;
+    public String inputText;
     public static final int DEFAULT_FLAG = 0;
-    public ArrayList list;
+    public ArrayList pageList;
     public int size;
+    // Index in pageList of the search result now shown
+    public int pageCount;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,31 +99,24 @@ public class YueduqiPage extends AppCompatActivity {
                 // 显示加载状态
                 setLoadingState(true);
                 // 配置PDF阅读器
-                DocumentSource source = new DocumentSource(2, false);
-                source.file = pdfFile;
-                PdfConfigurator configurator = new PdfConfigurator(pdfView, source);
-                PdfScrollHandle scrollHandle = new PdfScrollHandle(this);
-                scrollHandle.handleOffset = 0.0F;
-                scrollHandle.handler = new Handler();
-                scrollHandle.hideTask = new BackgroundTask(scrollHandle, 1);
-                scrollHandle.context = this;
-                scrollHandle.textView = new TextView(this);
-                scrollHandle.setVisibility(View.INVISIBLE);
+                DefaultScrollHandle scrollHandle = new DefaultScrollHandle(this);
                 scrollHandle.setTextColor(Color.BLACK);
                 scrollHandle.setTextSize(16);
-                // Every configurator field is assigned before load() is called, so all of these
-                // settings are in place when loading starts.
-                configurator.scrollHandle = scrollHandle;
-                configurator.enableSwipe = true;
-                configurator.enableAntialiasing = true;
-                configurator.enableDoubleTap = true;
-                configurator.fitEachPage = true;
-                configurator.pageEncoder = new GifEncoder(1);
                 // The page-change listener and the load-complete listener are two separate
-                // PageHolder instances on this activity.
-                configurator.onPageChangeListener = new PageHolder(this);
-                configurator.onLoadCompleteListener = new PageHolder(this);
-                configurator.load();
+                // PageHolder instances on this activity; a third takes the first render and page
+                // errors.
+                PageHolder renderHolder = new PageHolder(this);
+                pdfView.fromFile(pdfFile)
+                        .scrollHandle(scrollHandle)
+                        .enableSwipe(true)
+                        .enableAntialiasing(true)
+                        .enableDoubletap(true)
+                        .fitEachPage(true)
+                        .onPageChange(new PageHolder(this))
+                        .onLoad(new PageHolder(this))
+                        .onRender(renderHolder)
+                        .onPageError(renderHolder)
+                        .load();
                 setLoadingState(false);
             } else {
                 Toast.makeText(BoxApp.context, "\u672a\u627e\u5230PDF\u6587\u4ef6", Toast.LENGTH_SHORT).show();
@@ -179,9 +172,9 @@ public class YueduqiPage extends AppCompatActivity {
         yueduqiPage.second_cover.setVisibility(View.VISIBLE);
         // input_txt and list are set before the file check, so they are updated even when the file
         // is missing.
-        yueduqiPage.input_txt = yueduqiPage.pageNumberInput.getText().toString();
+        yueduqiPage.inputText = yueduqiPage.pageNumberInput.getText().toString();
         // Each call replaces list with a new empty list and drops earlier contents.
-        yueduqiPage.list = new ArrayList();
+        yueduqiPage.pageList = new ArrayList();
         File file = new File(yueduqiPage.filePath);
         // A missing file returns before the dialog and executor are created. The cover buttons
         // stay visible, but no task runs.

@@ -74,7 +74,7 @@ public class BaseInfoFragment extends BoxFragment {
         // the add button gets no listener.
         if (infoType == 0) {
             TypeInfoAdapter typeAdapter = new TypeInfoAdapter();
-            typeAdapter.items = typeList;
+            typeAdapter.types = typeList;
             adapter = typeAdapter;
             adapter.itemClickListener = new TypeDeleteHandler(this);
             // The DeviceFieldClickListener codes do not equal infoType. The mapping is 0→3, 1→4,
@@ -82,7 +82,7 @@ public class BaseInfoFragment extends BoxFragment {
             fab.setOnClickListener(new DeviceFieldClickListener(this, 3));
         } else if (infoType == 1) {
             NameInfoAdapter nameAdapter = new NameInfoAdapter();
-            nameAdapter.items = nameList;
+            nameAdapter.names = nameList;
             adapter = nameAdapter;
             adapter.itemClickListener = new NameDeleteHandler(this);
             fab.setOnClickListener(new DeviceFieldClickListener(this, 4));
@@ -94,19 +94,19 @@ public class BaseInfoFragment extends BoxFragment {
             fab.setOnClickListener(new DeviceFieldClickListener(this, 5));
         } else if (infoType == 3) {
             ModelInfoAdapter modelAdapter = new ModelInfoAdapter();
-            modelAdapter.items = modelList;
+            modelAdapter.models = modelList;
             adapter = modelAdapter;
             adapter.itemClickListener = new ModelDeleteHandler(this);
             fab.setOnClickListener(new DeviceFieldClickListener(this, 0));
         } else if (infoType == 4) {
             ProducerInfoAdapter producerAdapter = new ProducerInfoAdapter();
-            producerAdapter.items = producerList;
+            producerAdapter.producers = producerList;
             adapter = producerAdapter;
             adapter.itemClickListener = new ProducerDeleteListener(this);
             fab.setOnClickListener(new DeviceFieldClickListener(this, 1));
         } else if (infoType == 5) {
             VoltageInfoAdapter voltageAdapter = new VoltageInfoAdapter();
-            voltageAdapter.items = voltageList;
+            voltageAdapter.voltages = voltageList;
             adapter = voltageAdapter;
             adapter.itemClickListener = new VoltageDeleteListener(this);
             fab.setOnClickListener(new DeviceFieldClickListener(this, 2));

@@ -30,6 +30,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,7 +52,7 @@ import com.ralrivex.weixiubiji.model.Shebeitupian;
  */
 public class DeviceDetailActivity extends BoxActivity {
     public static final int DEFAULT_FLAG = 0;
-    public DeviceEditDialog avatarView;
+    public DeviceEditDialog editDialog;
     public Handler handler;
     public AdSlot adSlot;
     public TTAdNative adNative;//Banner
@@ -162,20 +163,19 @@ public class DeviceDetailActivity extends BoxActivity {
             return;
         }
 
-        // Request code 203 is handled only when avatarView is set. A non-null Uri is loaded into
+        // Request code 203 is handled only when editDialog is set. A non-null Uri is loaded into
         // the dialog's photo view.
         if(requestCode == 203) {
             if(resultCode == RESULT_OK) {
                 CropResult result = data != null ? (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-                Uri croppedImageUri = result.uri;
+                Uri croppedImageUri = result != null ? result.uri : null;
                 Log.e("\u8fa3\u6912\u554acroppedImageUri ","croppedImageUri : " + croppedImageUri);
-                if (avatarView != null) {
+                if (editDialog != null) {
                     if (croppedImageUri != null) {
-                        RequestManager requestManager = Glide.with(avatarView.getContext());
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        Glide.with(editDialog.getContext())
                                 .load(croppedImageUri)
-                                .y(new PagedListHolder(avatarView))
-                                .w(avatarView.photoImageView);
+                                .listener(new PagedListHolder(editDialog))
+                                .into(editDialog.photoView);
                     }
                     // Message what = 1 carries the Uri as obj. It is sent even when the Uri is
                     // null, so the handler must accept a null obj.
@@ -183,7 +183,7 @@ public class DeviceDetailActivity extends BoxActivity {
                     handler.sendMessage(msg);
                 }
             }else if(resultCode == 204){
-                throw new NullPointerException();
+                Toast.makeText(this, "图片裁剪失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

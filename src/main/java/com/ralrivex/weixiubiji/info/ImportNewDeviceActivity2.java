@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ImportNewDeviceActivity2 extends AppCompatActivity {
     public static final int MODE_NONE = 0;
+    public static int downBackup;
     public TextView confirmView;
     public TextView helpView;
     public int pickMode;

@@ -1,8 +1,8 @@
 package com.ralrivex.weixiubiji.info;
 
 import app.ui.DeviceDetailLauncher;
-import ui.DeviceItemClickListener;
-import ui.DeviceViewHolder;
+import app.ui.InfoItemClickListener;
+import app.ui.InfoViewHolder;
 
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -33,17 +33,17 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        DeviceViewHolder infoViewHolder = (DeviceViewHolder) viewHolder;
+        InfoViewHolder infoViewHolder = (InfoViewHolder) viewHolder;
         TextView textView = infoViewHolder.nameText;
         StringBuilder sb = new StringBuilder("编号：");
         ArrayList arrayList = this.items;
         // The holder field names don't match what they show: nameText holds the number, modelText
         // the name, timeText the model and statusText the position.
-        androidx.constraintlayout.motion.widget.a.A(sb, ((DeviceInfo) arrayList.get(i)).number, textView);
+        app.util.CommonUtil.appendAndShow(sb, ((DeviceInfo) arrayList.get(i)).number, textView);
         TextView textView2 = infoViewHolder.modelText;
-        androidx.constraintlayout.motion.widget.a.A(new StringBuilder("名称："), ((DeviceInfo) arrayList.get(i)).name, textView2);
+        app.util.CommonUtil.appendAndShow(new StringBuilder("名称："), ((DeviceInfo) arrayList.get(i)).name, textView2);
         TextView textView3 = infoViewHolder.timeText;
-        androidx.constraintlayout.motion.widget.a.A(new StringBuilder("型号："), ((DeviceInfo) arrayList.get(i)).model, textView3);
+        app.util.CommonUtil.appendAndShow(new StringBuilder("型号："), ((DeviceInfo) arrayList.get(i)).model, textView3);
         infoViewHolder.statusText.setText("位置：" + ((DeviceInfo) arrayList.get(i)).position);
         byte[] imgBit = ((DeviceInfo) arrayList.get(i)).getImgBit();
         // Without image bytes the row falls back to the default device icon.
@@ -54,7 +54,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
         // decodeByteArray returns null rather than throwing for bytes it cannot decode, so the
         // catch only covers errors that are thrown.
         try {
-            ((DeviceViewHolder) viewHolder).icon.setImageBitmap(BitmapFactory.decodeByteArray(imgBit, 0, imgBit.length));
+            ((InfoViewHolder) viewHolder).icon.setImageBitmap(BitmapFactory.decodeByteArray(imgBit, 0, imgBit.length));
         } catch (Exception unused) {
             infoViewHolder.icon.setImageResource(R.mipmap.shebei);
         }
@@ -64,7 +64,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflating with a null parent means the item layout's root layout parameters are not
         // applied.
-        DeviceViewHolder infoViewHolder = new DeviceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo, (ViewGroup) null));
+        InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo, (ViewGroup) null));
         View view = infoViewHolder.itemView;
         infoViewHolder.nameText = (TextView) view.findViewById(R.id.tv_number);
         infoViewHolder.modelText = (TextView) view.findViewById(R.id.tv_name);
@@ -72,7 +72,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
         infoViewHolder.timeText = (TextView) view.findViewById(R.id.tv_version);
         infoViewHolder.statusText = (TextView) view.findViewById(R.id.tv_position);
         infoViewHolder.icon = (ImageView) view.findViewById(R.id.iv_device_icon);
-        infoViewHolder.itemView.setOnClickListener(new DeviceItemClickListener(this, infoViewHolder));
+        infoViewHolder.itemView.setOnClickListener(new InfoItemClickListener(this, infoViewHolder));
         return infoViewHolder;
     }
 }

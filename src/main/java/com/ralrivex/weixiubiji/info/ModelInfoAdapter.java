@@ -27,6 +27,6 @@ public class ModelInfoAdapter extends BaseInfoAdapter {
         // Numbering starts at 1: position 0 shows as "1.  " followed by the name.
         sb.append(i + 1);
         sb.append(".  ");
-        androidx.constraintlayout.motion.widget.a.A(sb, ((Model) this.models.get(i)).name, textView);
+        app.util.CommonUtil.appendAndShow(sb, ((Model) this.models.get(i)).name, textView);
     }
 }

@@ -27,6 +27,6 @@ public class ProducerInfoAdapter extends BaseInfoAdapter {
         // Numbering starts at 1: position 0 shows as "1.  " followed by the name.
         sb.append(i + 1);
         sb.append(".  ");
-        androidx.constraintlayout.motion.widget.a.A(sb, ((Producer) this.producers.get(i)).name, textView);
+        app.util.CommonUtil.appendAndShow(sb, ((Producer) this.producers.get(i)).name, textView);
     }
 }

@@ -27,6 +27,6 @@ public class TypeInfoAdapter extends BaseInfoAdapter {
         // Numbering starts at 1: position 0 shows as "1.  " followed by the name.
         sb.append(i + 1);
         sb.append(".  ");
-        androidx.constraintlayout.motion.widget.a.A(sb, ((Type) this.types.get(i)).name, textView);
+        app.util.CommonUtil.appendAndShow(sb, ((Type) this.types.get(i)).name, textView);
     }
 }

@@ -42,6 +42,6 @@ public final class FaultItemLongClickListener implements View.OnLongClickListene
 
         dialog.setConfirmListener(new DeleteClickListener(adapter, position, dialog));
         dialog.show();
-        return false;
+        return true;
     }
 }

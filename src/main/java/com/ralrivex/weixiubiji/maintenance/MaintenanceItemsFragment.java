@@ -46,13 +46,15 @@ public class MaintenanceItemsFragment extends BoxFragment {
 
     // 列表显示的全部条目
     public final ArrayList itemList = new ArrayList();
+    // The same list under the name the listeners and loading tasks use.
+    public final ArrayList monthList = itemList;
 
 
     /**
      * This list and the three below are passed by reference into the header rows, so filling them
      * changes what each group holds.
      */
-    public final ArrayList monthList = new ArrayList();
+    public final ArrayList extraList = new ArrayList();
 
 
 
@@ -102,13 +104,13 @@ public class MaintenanceItemsFragment extends BoxFragment {
         dataList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Each of the four groups is a closed header row (type 1) followed by a type 3 filler,
         // giving eight rows in this fixed order.
-        this.itemList.add(new AdapterData(1, "月保养", this.monthList, false));
+        this.itemList.add(new AdapterData(1, "月保养", this.quarterList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "季度保养", this.quarterList, false));
+        this.itemList.add(new AdapterData(1, "季度保养", this.halfYearList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "半年保养", this.halfYearList, false));
+        this.itemList.add(new AdapterData(1, "半年保养", this.yearList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "一年保养", this.yearList, false));
+        this.itemList.add(new AdapterData(1, "一年保养", this.extraList, false));
         this.itemList.add(new AdapterData(3, (String) null));
         // The adapter reads itemList directly, so any later change to it must be followed by an
         // adapter notify call.

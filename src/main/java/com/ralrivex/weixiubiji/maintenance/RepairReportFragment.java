@@ -34,12 +34,19 @@ public class RepairReportFragment extends BoxFragment {
 
     public DeviceInfo device;
     public final ArrayList attachments = new ArrayList();
+    // The names the device popup of app.maintenance.ui.BackgroundTask (cases 0 and 1) uses for the
+    // device list, the loader and the device number view.
+    public final ArrayList deviceList = attachments;
+    public LoadingDialog loadingDialog;
+    public TextView deviceNoView;
 
     @Override
     public View onCreateView( @NonNull LayoutInflater inflater,  @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.maintenance_repair, container, false);
         this.dataLoader = new LoadingDialog(this.getContext());
+        this.loadingDialog = this.dataLoader;
         this.deviceNameView = view.findViewById(R.id.name);
+        this.deviceNoView = this.deviceNameView;
         this.faultInput = view.findViewById(R.id.item_content);
         this.repairInput = view.findViewById(R.id.user);
         // Fields are bound to generically named ids from the layout, and these ids decide which

@@ -40,11 +40,11 @@ public class FileAccess {
     private static final String LEGAL_FILE_NAME_PATTERN = "[^\\/:*?\"<>|]+";
 
     /**
-     * Checks WRITE_EXTERNAL_STORAGE. writeToExternalStorage stops before either branch if it is
-     * not granted.
+     * Checks WRITE_EXTERNAL_STORAGE, which only the direct write below Q needs; from Q on the
+     * MediaStore write to Downloads needs none (and from 33 on it can't be granted).
      */
     private static boolean hasReadStoragePermission(Context context) {
-        return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

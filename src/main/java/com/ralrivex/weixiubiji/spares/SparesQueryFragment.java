@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralrivex.weixiubiji.BoxFragment;
 import com.ralrivex.weixiubiji.R;
+import com.ralrivex.weixiubiji.model.Spares;
 import com.ralrivex.weixiubiji.view.SbeipinToDeleteCallback;
 
 import java.util.ArrayList;
@@ -31,14 +32,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SparesQueryFragment extends BoxFragment {
 
-    public final String queryType;
+    public final String deviceFilter;
 
     public SparesQueryFragment(String queryType) {
-        this.queryType = queryType;
+        this.deviceFilter = queryType;
     }
 
     public SmartRefreshLayout refreshLayout;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<Spares> items = new ArrayList<>();
     public SparesQueryAdapter adapter;
     public final AtomicInteger pageCounter = new AtomicInteger();
     public String keyword = "";

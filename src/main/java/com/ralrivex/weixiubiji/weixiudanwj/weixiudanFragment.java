@@ -81,7 +81,5 @@ public class weixiudanFragment extends BoxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Always throws a NullPointerException
-        throw null;
     }
 }

@@ -16,11 +16,11 @@ import java.util.List;
 public interface DeviceFaultDao {
 
     /**
-     * The first argument is count and the second is index, the reverse of
+     * The first argument is index and the second is count, the same as
      * BrandDao.getBrands(index, count).
      */
     @Query("SELECT * FROM DeviceFault WHERE faultyStatus=1 LIMIT :count OFFSET :index")
-    List<DeviceFault> getFaultyDevice( int count, int index);
+    List<DeviceFault> getFaultyDevice( int index, int count);
     @Query("SELECT COUNT(*) FROM DeviceFault WHERE faultyStatus=1")
     long countFaultyDevice();
     //删除工单
@@ -41,7 +41,7 @@ public interface DeviceFaultDao {
 
 
     @Query("SELECT * FROM DeviceFault WHERE faultyStatus=2 order by finishDate desc LIMIT :count OFFSET :index")
-    List<DeviceFault> getFaultyDeviceFinished( int count, int index);
+    List<DeviceFault> getFaultyDeviceFinished( int index, int count);
 
     /**
      * Both bounds are inclusive and compared as text, so dates must share a format whose text
@@ -52,7 +52,7 @@ public interface DeviceFaultDao {
 
 
     @Query("SELECT * FROM DeviceFault WHERE faultyStatus=2 AND number=:deviceNo LIMIT :count OFFSET :index")
-    List<DeviceFault> getFaultyDeviceFinished( String deviceNo, int count, int index);
+    List<DeviceFault> getFaultyDeviceFinished( String deviceNo, int index, int count);
 
     /**
      * keys is wrapped in %, so an empty string matches every finished row. A % or _ inside keys
@@ -61,7 +61,7 @@ public interface DeviceFaultDao {
     @Query("SELECT * FROM DeviceFault WHERE faultyStatus=2 AND " +
             "(name LIKE '%' || :keys || '%' OR brand LIKE '%' || :keys || '%' OR model LIKE '%' || :keys || '%' OR " +
             "fault LIKE '%' || :keys || '%' OR number LIKE '%' || :keys || '%') order by repairDate desc LIMIT :count OFFSET :index")
-    List<DeviceFault> getFaultyDeviceFinisheds( String keys, int count, int index);
+    List<DeviceFault> getFaultyDeviceFinisheds( String keys, int index, int count);
 
 
 }

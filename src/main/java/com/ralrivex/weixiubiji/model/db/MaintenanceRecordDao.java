@@ -16,16 +16,16 @@ public interface MaintenanceRecordDao {
     public void insertRecords(MaintenanceRecord... records);
 
     /**
-     * Takes count before index, unlike the paged plan query.
+     * Takes index before count, like the paged plan query.
      */
     @Query("SELECT * FROM MaintenanceRecord WHERE deviceNo=:deviceNo LIMIT :count OFFSET :index")
-    public List<MaintenanceRecord> getMaintenanceRecords(String deviceNo, int count, int index);
+    public List<MaintenanceRecord> getMaintenanceRecords(String deviceNo, int index, int count);
 
     @Query("SELECT COUNT(*) FROM MaintenanceRecord ")
     public long countMaintenanceRecords();
 
     @Query("SELECT * FROM MaintenanceRecord LIMIT :count OFFSET :index")
-    public List<MaintenanceRecord> getMaintenanceRecords( int count, int index);
+    public List<MaintenanceRecord> getMaintenanceRecords( int index, int count);
 
     /**
      * Both bounds are inclusive and compared as text, so finishDate needs a format whose text

@@ -28,7 +28,7 @@ public interface SparesDao {
      * yields NULL.
      */
     @Query("SELECT * FROM Spares WHERE name LIKE '%' || :keys || '%' OR brand LIKE '%' || :keys || '%' OR model LIKE '%' || :keys || '%' OR deviceModel LIKE '%' || :keys || '%' OR purpose LIKE '%' || :keys || '%' ORDER BY id DESC LIMIT :count OFFSET :index ")
-    List<Spares> getSpares(String keys,int count,int index);
+    List<Spares> getSpares(String keys,int index,int count);
 
     @Query("UPDATE Spares  SET name = :name, brand = :brand, model = :model, deviceModel = :deviceModel,partNo = :partNo, purpose = :purpose, imgbit = :imgbit  WHERE id = :id")
     void updateSparesById(Long id, String name, String brand, String model, String deviceModel, String partNo, String purpose, byte[] imgbit);

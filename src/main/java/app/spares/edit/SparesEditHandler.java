@@ -1,0 +1,57 @@
+package app.spares.edit;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.ralrivex.weixiubiji.spares.Beipinxiugai;
+
+import app.listener.GifEncoder;
+import app.listener.TrigOperator;
+import app.media.MediaUtils;
+import app.spares.ui.PermissionRationaleDialog;
+import app.spares.ui.SparesPhotoHandler;
+import app.util.LoadTask;
+import app.util.PreviewImageLoader;
+
+/**
+ * Photo of the spare edit page: without storage permission it explains and asks (rationale kind
+ * 4); with it, it opens the gallery for one image, handled by SparesPhotoHandler.
+ */
+public final class SparesEditHandler implements View.OnClickListener {
+    public final Beipinxiugai activity;
+    public final ImageView photoView;
+
+    public SparesEditHandler(Beipinxiugai activity, ImageView photoView) {
+        this.activity = activity;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (DoubleUtils.isFastDoubleClick()) {
+            return;
+        }
+        String[] perms = MediaUtils.getStoragePermissions(activity);
+        if (!MediaUtils.hasPermissions(activity, perms)) {
+            PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity);
+            dialog.permissionRequest = new PreviewImageLoader(activity, 4, perms, dialog);
+            dialog.deniedState = new LoadTask(dialog, 4);
+            dialog.show();
+            return;
+        }
+        SparesPhotoHandler handler = new SparesPhotoHandler(this);
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GifEncoder.getInstance())
+                .setCompressEngine(TrigOperator.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setCameraInterceptListener(handler)
+                .forResult(handler);
+    }
+}

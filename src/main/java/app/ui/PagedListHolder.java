@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Listens to the load of the cropped device picture into the edit dialog and keeps it as JPEG
+ * bytes in dialog.photoBytes, which the save stores. Both callbacks return false, so Glide still
+ * shows the image or the failure itself.
+ */
+public final class PagedListHolder implements RequestListener<Drawable> {
+    public final DeviceEditDialog dialog;
+
+    public PagedListHolder(DeviceEditDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap;
+        if (resource instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) resource).getBitmap();
+        } else {
+            bitmap = Bitmap.createBitmap(Math.max(1, resource.getIntrinsicWidth()), Math.max(1, resource.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            resource.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            resource.draw(canvas);
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        dialog.photoBytes = stream.toByteArray();
+        return false;
+    }
+}

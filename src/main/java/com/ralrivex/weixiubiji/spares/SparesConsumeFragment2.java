@@ -1,0 +1,52 @@
+package com.ralrivex.weixiubiji.spares;
+
+import app.spares.ui.SparesConsumeRefreshListener2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralrivex.weixiubiji.BoxFragment;
+import com.ralrivex.weixiubiji.R;
+import com.ralrivex.weixiubiji.model.SparesConsume;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 备品消耗记录。userId 为 0 时列出全部记录，否则只列出该设备的记录；每页 20 条。
+ */
+public class SparesConsumeFragment2 extends BoxFragment {
+    public final long userId;
+    public final AtomicInteger pageCounter = new AtomicInteger();
+    public SmartRefreshLayout refreshLayout;
+    public final ArrayList<SparesConsume> list = new ArrayList<>();
+    public SparesConsumeAdapter adapter;
+
+    public SparesConsumeFragment2(long userId) {
+        this.userId = userId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.spares_consume_fragment, container, false);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new SparesConsumeRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new SparesConsumeRefreshListener2(this));
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new SparesConsumeAdapter();
+        adapter.items = list;
+        recyclerView.setAdapter(adapter);
+        refreshLayout.autoRefresh();
+        return view;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), which no registry serves:
+// only the members the app calls. It serves no ads.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+/** Privacy answers for mediated ads. */
+public interface IMediationPrivacyConfig {
+    boolean isLimitPersonalAds();
+
+    boolean isProgrammaticRecommend();
+}

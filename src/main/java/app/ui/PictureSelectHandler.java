@@ -13,7 +13,6 @@ import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.permissions.PermissionConfig;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,8 @@ public final class PictureSelectHandler implements OnCameraInterceptListener, On
 
     @Override
     public void openCamera(Fragment pictureCommonFragment, int cameraMode, int requestCode) {
-        if (DoubleUtils.isFastDoubleClick()) return;
+        // The picker has just run the 600 ms double-click check on this same tap, so it is not
+        // repeated here: it would always fire.
         PermissionChecker requester = PermissionChecker.getInstance();
         String[] strArr = PermissionConfig.CAMERA;
         DispatchHandler selectorConfig = new DispatchHandler(this, pictureCommonFragment, 6);

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,15 +36,12 @@ public final class PictureResultHandler implements OnCameraInterceptListener, On
   }
 
   /**
-   * Returns without asking on a fast double click. Otherwise it requests the camera
-   * permission, and the result goes to a DispatchHandler tagged 8 that holds this handler
+   * Requests the camera permission (the picker has already checked this tap for a double
+   * click), and the result goes to a DispatchHandler tagged 8 that holds this handler
    * and the fragment.
    */
   @Override
   public void openCamera(Fragment fragment, int cameraMode, int requestCode) {
-    if (DoubleUtils.isFastDoubleClick()) {
-      return;
-    }
     PermissionChecker.getInstance().requestPermissions(fragment, PermissionConfig.CAMERA, new DispatchHandler(this, fragment, 8));
   }
 

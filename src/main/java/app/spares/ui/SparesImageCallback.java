@@ -14,7 +14,6 @@ import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.permissions.PermissionConfig;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -41,9 +40,7 @@ public final class SparesImageCallback implements OnCameraInterceptListener, OnR
 
     @Override
     public final void openCamera(Fragment pictureCommonFragment, int cameraMode, int requestCode) {
-        if (DoubleUtils.isFastDoubleClick()) {
-            return;
-        }
+        // No double-click check: the picker has just run it on this same tap.
         PermissionChecker.getInstance().requestPermissions(pictureCommonFragment, PermissionConfig.CAMERA, new DispatchHandler(this, pictureCommonFragment, 12));
     }
 

@@ -55,4 +55,12 @@ public class MaintenanceRecordFragment extends BoxFragment {
         this.refreshLayout.autoRefresh();
         return this.refreshLayout;
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The pager may detach the page before the first refresh runs, which drops it; reload
+        // when the page is shown, as the other list pages do.
+        this.refreshLayout.autoRefresh();
+    }
 }

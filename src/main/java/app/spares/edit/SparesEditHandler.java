@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralrivex.weixiubiji.spares.Beipinxiugai;
 
 import app.listener.GifEncoder;
@@ -32,9 +31,7 @@ public final class SparesEditHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (DoubleUtils.isFastDoubleClick()) {
-            return;
-        }
+        // No double-click check: forResult runs it itself.
         String[] perms = MediaUtils.getStoragePermissions(activity);
         if (!MediaUtils.hasPermissions(activity, perms)) {
             PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity);

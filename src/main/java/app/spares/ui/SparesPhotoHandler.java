@@ -11,7 +11,6 @@ import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.permissions.PermissionConfig;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralrivex.weixiubiji.spares.Beipinxiugai;
 
 import java.io.ByteArrayOutputStream;
@@ -34,9 +33,7 @@ public final class SparesPhotoHandler implements OnCameraInterceptListener, OnRe
 
     @Override
     public final void openCamera(Fragment fragment, int cameraMode, int requestCode) {
-        if (DoubleUtils.isFastDoubleClick()) {
-            return;
-        }
+        // No double-click check: the picker has just run it on this same tap.
         PermissionChecker.getInstance().requestPermissions(fragment, PermissionConfig.CAMERA, new DispatchHandler(this, fragment, 11));
     }
 

@@ -49,4 +49,12 @@ public class SparesConsumeFragment2 extends BoxFragment {
         refreshLayout.autoRefresh();
         return view;
     }
+
+    // As the other list pages do: a refresh asked for in onCreateView is dropped if the pager
+    // detaches the page while it scrolls to it.
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshLayout.autoRefresh();
+    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -15,17 +16,21 @@ import java.io.ByteArrayOutputStream;
 /**
  * Listens to the load of the cropped device picture into the edit dialog and keeps it as JPEG
  * bytes in dialog.photoBytes, which the save stores. Both callbacks return false, so Glide still
- * shows the image or the failure itself.
+ * shows the image or the failure itself. Either way it then sends the page's handler message
+ * what = 1 with the Uri, which deletes the cropped file: only once Glide has read it.
  */
 public final class PagedListHolder implements RequestListener<Drawable> {
     public final DeviceEditDialog dialog;
+    public final Handler handler;
 
-    public PagedListHolder(DeviceEditDialog dialog) {
+    public PagedListHolder(DeviceEditDialog dialog, Handler handler) {
         this.dialog = dialog;
+        this.handler = handler;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        handler.obtainMessage(1, model).sendToTarget();
         return false;
     }
 
@@ -43,6 +48,7 @@ public final class PagedListHolder implements RequestListener<Drawable> {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         dialog.photoBytes = stream.toByteArray();
+        handler.obtainMessage(1, model).sendToTarget();
         return false;
     }
 }

@@ -118,4 +118,12 @@ public class BaseInfoFragment extends BoxFragment {
         refreshLayout.autoRefresh();
         return view;
     }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The pager lays out the page beside the shown one and detaches it again, which drops the
+        // refresh asked for above; the page asks again when it is shown.
+        refreshLayout.autoRefresh();
+    }
 }

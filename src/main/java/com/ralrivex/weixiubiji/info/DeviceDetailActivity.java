@@ -174,12 +174,14 @@ public class DeviceDetailActivity extends BoxActivity {
                     if (croppedImageUri != null) {
                         Glide.with(editDialog.getContext())
                                 .load(croppedImageUri)
-                                .listener(new PagedListHolder(editDialog))
+                                .listener(new PagedListHolder(editDialog, handler))
                                 .into(editDialog.photoView);
                     }
                     // Message what = 1 carries the Uri as obj. It is sent even when the Uri is
                     // null, so the handler must accept a null obj.
                     Message msg = handler.obtainMessage(1, croppedImageUri);
+                    // With a Uri, PagedListHolder sends it once Glide has read the file.
+                    if (croppedImageUri == null)
                     handler.sendMessage(msg);
                 }
             }else if(resultCode == 204){

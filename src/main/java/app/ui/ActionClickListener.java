@@ -31,6 +31,9 @@ import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.info.DeviceDetailActivity;
@@ -40,6 +43,22 @@ import com.ralrivex.weixiubiji.model.DeviceInfo;
 
 // Click listener shared by several screens; mode selects the action
 public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Opens the gallery as every photo button of the app does: images only, one at a time, in four
+     * columns, with the app's image and compress engines; the handler takes camera clicks and the
+     * result.
+     */
+    public static <T extends OnCameraInterceptListener & OnResultCallbackListener<LocalMedia>> void openImagePicker(PictureSelector selector, T handler) {
+        selector.openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GifEncoder.getInstance())
+                .setCompressEngine(TrigOperator.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .setImageSpanCount(4)
+                .setCameraInterceptListener(handler)
+                .forResult(handler);
+    }
+
     /**
      * Mode 0 edits a device, 1 opens the picture selector, 2 saves repair content, 3 adds a
      * maintenance item; other modes do nothing. source, host and data are cast
@@ -146,18 +165,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // host must be an Activity; source and data are not used in this mode.
             case 1: { // configure and open the picture selector
-                // Images only, one at a time, in four columns; the handler takes camera clicks and
-                // the result.
                 PictureResultHandler handler = new PictureResultHandler(this);
-                PictureSelector.create((Activity) lEFlag)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GifEncoder.getInstance())
-                        .setCompressEngine(TrigOperator.getInstance())
-                        .setSelectionMode(SelectModeConfig.SINGLE)
-                        .setMaxSelectNum(1)
-                        .setImageSpanCount(4)
-                        .setCameraInterceptListener(handler)
-                        .forResult(handler);
+                openImagePicker(PictureSelector.create((Activity) lEFlag), handler);
                 return;
             }
             case 2: { // save repair content

@@ -3,8 +3,6 @@ package app.util;
 import app.async.BackgroundTask;
 import app.async.ThreadPools;
 import app.dispatch.Dispatcher;
-import app.listener.GifEncoder;
-import app.listener.TrigOperator;
 import app.maintenance.ui.DeviceChoiceDialog;
 import app.maintenance.ui.DevicePickListener;
 import app.maintenance.ui.DeviceSelectListener;
@@ -34,8 +32,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.BoxFragment;
 import com.ralrivex.weixiubiji.info.InfoFragment;
@@ -248,15 +244,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                     return;
                 }
                 SparesImageCallback callback = new SparesImageCallback(this);
-                PictureSelector.create(fragment)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GifEncoder.getInstance())
-                        .setCompressEngine(TrigOperator.getInstance())
-                        .setSelectionMode(SelectModeConfig.SINGLE)
-                        .setMaxSelectNum(1)
-                        .setImageSpanCount(4)
-                        .setCameraInterceptListener(callback)
-                        .forResult(callback);
+                ActionClickListener.openImagePicker(PictureSelector.create(fragment), callback);
                 return;
             }
             case 16:

@@ -3,8 +3,6 @@ package app.util;
 import app.async.ThreadPools;
 import app.dispatch.Dispatcher;
 import app.fault.ui.LoadingDialog;
-import app.listener.GifEncoder;
-import app.listener.TrigOperator;
 import app.maintenance.ui.DeviceChoiceDialog;
 import app.media.MediaUtils;
 import app.overview.InfoMenuClickListener;
@@ -32,8 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.R;
 import com.ralrivex.weixiubiji.PDFyuedu.Pdfyuedu;
@@ -90,15 +86,7 @@ public final class FragmentHolder implements View.OnClickListener {
                 return;
             case 3: { // device photo of the edit dialog; PictureSelectHandler takes the camera and the pick
                 PictureSelectHandler handler = new PictureSelectHandler(this);
-                PictureSelector.create((Context) fragment)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GifEncoder.getInstance())
-                        .setCompressEngine(TrigOperator.getInstance())
-                        .setSelectionMode(SelectModeConfig.SINGLE)
-                        .setMaxSelectNum(1)
-                        .setImageSpanCount(4)
-                        .setCameraInterceptListener(handler)
-                        .forResult(handler);
+                ActionClickListener.openImagePicker(PictureSelector.create((Context) fragment), handler);
                 return;
             }
             case 5: // cancel of the device edit dialog; fragment is the ActionClickListener that built it

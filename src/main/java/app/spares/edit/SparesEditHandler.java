@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
+
+import app.ui.ActionClickListener;
 import com.ralrivex.weixiubiji.spares.Beipinxiugai;
 
-import app.listener.GifEncoder;
-import app.listener.TrigOperator;
 import app.media.MediaUtils;
 import app.spares.ui.PermissionRationaleDialog;
 import app.spares.ui.SparesPhotoHandler;
@@ -41,14 +39,6 @@ public final class SparesEditHandler implements View.OnClickListener {
             return;
         }
         SparesPhotoHandler handler = new SparesPhotoHandler(this);
-        PictureSelector.create(activity)
-                .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GifEncoder.getInstance())
-                .setCompressEngine(TrigOperator.getInstance())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .setMaxSelectNum(1)
-                .setImageSpanCount(4)
-                .setCameraInterceptListener(handler)
-                .forResult(handler);
+        ActionClickListener.openImagePicker(PictureSelector.create(activity), handler);
     }
 }

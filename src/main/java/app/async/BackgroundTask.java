@@ -254,6 +254,8 @@ public final class BackgroundTask
                 deviceInfo.brand = importNewDeviceActivity.typeView.getText().toString().trim();
                 //设备型号
                 deviceInfo.model = importNewDeviceActivity.brandView.getText().toString().trim();
+                //系统硬件
+                deviceInfo.xitong = importNewDeviceActivity.newXitongyingjian.getText().toString().trim();
                 //生产日期
                 deviceInfo.factoryDate = CommonUtil.getTrimmedText(importNewDeviceActivity.codeInput);
                 //出厂编号

@@ -93,7 +93,7 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
         // Header rows get a fixed label. In mode 1 the second text becomes an "add" action; in any
         // other mode it is hidden.
         if (viewType == 1) {
-            RepairItemViewHolder itemViewHolder = new RepairItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued,null));
+            RepairItemViewHolder itemViewHolder = new RepairItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued, parent, false));
             itemViewHolder.primaryView.setText("备品消耗：");
             if (which == 1) {
                 itemViewHolder.secondaryView.setText("添加备品");
@@ -103,7 +103,7 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
             }
             return itemViewHolder;
         } else if (viewType == 2) {
-            RepairItemViewHolder stepViewHolder = new RepairItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued,null));
+            RepairItemViewHolder stepViewHolder = new RepairItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued, parent, false));
             stepViewHolder.primaryView.setText("维修步骤：");
             if (which == 1) {
                 stepViewHolder.secondaryView.setText("添加步骤");
@@ -113,10 +113,10 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
             }
             return stepViewHolder;
         } else if (viewType == 5 || viewType == 3) {
-            SparesViewHolder sparesViewHolder = new SparesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itembj,null));
+            SparesViewHolder sparesViewHolder = new SparesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itembj, parent, false));
             return sparesViewHolder;
         } else if (viewType == 4) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued_item_two, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued_item_two, parent, false);
             IconTextViewHolder fragmentHolder = new IconTextViewHolder(view);
             TextView textView = (TextView) view.findViewById(R.id.titleView_1);
             fragmentHolder.titleView = (TextView) view.findViewById(R.id.wxbzView);
@@ -124,7 +124,7 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
             return fragmentHolder;
         }
         // Every other view type falls back to the empty placeholder layout.
-        return new EmptyRepairViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_empty, null));
+        return new EmptyRepairViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_empty, parent, false));
     }
 
 

@@ -244,6 +244,7 @@ public class DeviceListTest {
         }
         ((EditText) form.findViewById(R.id.et_xinzengshebei_xinghao)).setText("CA6150");
         ((EditText) form.findViewById(R.id.click_to_add_diliweizhi)).setText("一车间");
+        ((EditText) form.findViewById(R.id.click_to_add_xitongyingjian)).setText(" 西门子828D ");
         save.performClick();
         settle();
         assertEquals("设备编号已存在", ShadowToast.getTextOfLatestToast());
@@ -261,6 +262,7 @@ public class DeviceListTest {
         assertEquals("编号：C2", text(added, R.id.tv_number));
         assertEquals("型号：CA6150", text(added, R.id.tv_version));
         assertEquals("位置：一车间", text(added, R.id.tv_position));
+        assertEquals("西门子828D", ((DeviceInfo) fragment.deviceList.get(1)).xitong);
     }
 
     @Test

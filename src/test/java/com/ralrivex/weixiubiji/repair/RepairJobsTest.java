@@ -139,6 +139,8 @@ public class RepairJobsTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals(View.VISIBLE, pending.findViewById(R.id.buttonChat).getVisibility());
+        RecyclerView rows = pending.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) assertEquals(800, row(rows, i).getWidth());
 
         RepairDetailsActivity finished = open(tab(activity, 2), 0);
         shown = texts(finished);

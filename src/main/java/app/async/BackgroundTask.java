@@ -113,7 +113,7 @@ public final class BackgroundTask
                         + 0.5F;
                 int widthPixels = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                 float heightPixels = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-                int heightPx = (int) (statusBarHeight(activity) + heightPixels) + barHeight;
+                int heightPx = (int) heightPixels + barHeight;
                 float density1 = activity.getResources().getDisplayMetrics().density;
                 // The int cast truncates after 0.5 is added, which rounds to the nearest dp: 2000
                 // px at density 3 gives 666.67 + 0.5, which becomes 667.

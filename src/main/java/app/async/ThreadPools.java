@@ -16,8 +16,13 @@ public abstract class ThreadPools {
     public final static ThreadPoolExecutor serialExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, ThreadPools.serialQueue, new BlockingRejectionHandler(0));
 
     /**
-     * There are no core threads, and an idle worker ends after 60 milliseconds.
+     * Up to five tasks run at once; with an unbounded queue the pool never grows past its core
+     * size, so all five are core threads, and an idle worker ends after 60 milliseconds.
      */
-    public final static ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 5, 60, TimeUnit.MILLISECONDS, ThreadPools.parallelQueue, new BlockingRejectionHandler(1));
+    public final static ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 5, 60, TimeUnit.MILLISECONDS, ThreadPools.parallelQueue, new BlockingRejectionHandler(1));
+
+    static {
+        executor.allowCoreThreadTimeOut(true);
+    }
 
 }

@@ -38,7 +38,8 @@ public final class Size2
     public final int hashCode()
     {
         // XOR makes swapped sizes collide, e.g. 2x3 and 3x2 share a hash.
-        return Float.floatToIntBits(this.width) ^ Float.floatToIntBits(this.height);
+        // Adding 0 turns -0 into 0, which equals treats as the same size.
+        return Float.floatToIntBits(this.width + 0.0F) ^ Float.floatToIntBits(this.height + 0.0F);
     }
 
     @Override

@@ -17,10 +17,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -103,19 +103,20 @@ public final class SaveImagesTask implements Runnable {
                                 if (cursor != null && cursor.moveToFirst()) {
                                     // If the descriptor cannot be opened, the exception is
                                     // swallowed, bitmap stays null and the item fails below.
-                                    try {
-                                        bitmap = BitmapFactory.decodeFileDescriptor(contentResolver.openFileDescriptor(
-                                                ContentUris.withAppendedId(uri, cursor.getLong(0)), "r").getFileDescriptor());
+                                    try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(
+                                                ContentUris.withAppendedId(uri, cursor.getLong(0)), "r")) {
+                                        bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
                                         rotation = BitmapUtils.readPictureDegree(context,
                                                 ContentUris.withAppendedId(uri, cursor.getLong(0)).toString());
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                     }
-                                    cursor.close();
                                 }
+                                if (cursor != null) cursor.close();
                             }
                             // One undecodable item stops the whole batch. Files already written
                             // stay on disk, but the callback receives an empty list.
                             if (bitmap == null) {
+                                stream.close();
                                 new Handler(Looper.getMainLooper()).post(new ResultTask(this, 1));
                                 return;
                             }
@@ -169,19 +170,20 @@ public final class SaveImagesTask implements Runnable {
                                 Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_display_name=?",
                                         new String[]{item.getFileName()}, null);
                                 if (cursor != null && cursor.moveToFirst()) {
-                                    try {
+                                    try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(
+                                                ContentUris.withAppendedId(uri, cursor.getLong(0)), "r")) {
                                         // The media store fallback also decodes at full size.
-                                        bitmap = BitmapFactory.decodeFileDescriptor(contentResolver.openFileDescriptor(
-                                                ContentUris.withAppendedId(uri, cursor.getLong(0)), "r").getFileDescriptor(),
+                                        bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(),
                                                 null, new BitmapFactory.Options());
                                         rotation = BitmapUtils.readPictureDegree(context,
                                                 ContentUris.withAppendedId(uri, cursor.getLong(0)).toString());
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                     }
-                                    cursor.close();
                                 }
+                                if (cursor != null) cursor.close();
                             }
                             if (bitmap == null) {
+                                stream.close();
                                 new Handler(Looper.getMainLooper()).post(new ErrorTask(this, 1));
                                 return;
                             }

@@ -142,7 +142,7 @@ public final class TrigOperator implements CompressEngine, MathFunction {
     public String toString() {
         switch (this.kind) {
             default: {
-                return super.toString();
+                return "sinh(x)";
             }
             case 6: {
                 return "sinh(x)";

@@ -133,8 +133,9 @@ public final class PdfTask implements Runnable {
                 int startingPage = YueduqiPage.DEFAULT_FLAG;
                 YueduqiPage yueduqiPage = (YueduqiPage)this.target;
                 boolean found;
+                RandomAccessFileOrArray pdfSource = null;
                 try {
-                    RandomAccessFileOrArray pdfSource = new RandomAccessFileOrArray(pdfFile.getAbsolutePath());
+                    pdfSource = new RandomAccessFileOrArray(pdfFile.getAbsolutePath());
                     PdfReader reader = new PdfReader(pdfSource, null);
                     int count = reader.getNumberOfPages();
                     // Pages are numbered from 1 to getNumberOfPages().
@@ -158,6 +159,12 @@ public final class PdfTask implements Runnable {
                     Log.e("DevSearchPDF", "Error searching PDF", error);
                     // A read failure is logged and reported as not found.
                     found = false;
+                    if (pdfSource != null) {
+                        try {
+                            pdfSource.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // The result always reaches the main thread through TaskRunnable type 0, with this
                 // task as its source.
@@ -446,7 +453,8 @@ public final class PdfTask implements Runnable {
                     break;
                 }
                 ((RepairDetailsActivity)outer.target).dialog.dismiss();
-                ((RepairDetailsActivity)outer.target).adapter.notifyItemInserted(i);
+                // The adapter hears of an insertion only when one was made.
+                if (i < size) ((RepairDetailsActivity)outer.target).adapter.notifyItemInserted(i);
                 return;
             }
             case 27: {

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.model.Weixiudan;
@@ -76,8 +75,9 @@ public final class DatabaseTask implements Runnable {
                     endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*12);
                 } else {
                     // An unrecognised period leaves endpoint at 0, and the follow-up record is
-                    // still inserted with xiaciDate 0.
-                    Toast.makeText(BoxApp.appContext, "保养周期未识别", Toast.LENGTH_SHORT).show();
+                    // still inserted with xiaciDate 0. This runs on a worker thread, so the toast
+                    // is posted to the main thread.
+                    new Handler(Looper.getMainLooper()).post(new UiMessageTask(6));
                 }
 
                 // Builds the next maintenance record. It keeps the device's id in
@@ -95,12 +95,14 @@ public final class DatabaseTask implements Runnable {
 
                 Weixiudan[] w = new Weixiudan[1];
                 w[0] = weixiudan_c;
-                // Insert failures are only logged. The UI message below is posted either way.
+                // An insert failure is logged and reported instead of the renewal message.
                 try {
                     BoxDatabase db1 = BoxDatabase.getInstance(BoxApp.appContext);
                     db1.getWeixiudanDao().insertWeixiudan(w);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new UiMessageTask(8));
+                    break;
                 }
 
                 Handler uiHandler_5 = new Handler(Looper.getMainLooper());

@@ -24,6 +24,7 @@ public final class DeviceDetailLauncher implements ItemClickListener {
      */
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+        if (i < 0) return; // no position (-1): the row is being removed or laid out
         InfoFragment fragment = this.fragment;
         fragment.activityLauncher.launch(new Intent(fragment.getContext(), DeviceDetailActivity.class).putExtra("device", (Parcelable) fragment.deviceList.get(i)));
     }

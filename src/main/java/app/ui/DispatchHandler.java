@@ -199,6 +199,8 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
                     InfoFragment currentTasks = (InfoFragment) this.context;
                     currentTasks.pageCounter.set(0);
                     EditText parameter2 = (EditText) this.payload;
+                    // The reload lists what the box holds, then the box is cleared.
+                    currentTasks.keyword = parameter2.getText().toString().trim();
                     parameter2.setText(null);
                     ThreadPools.serialExecutor.execute(new BackgroundTask(currentTasks, 17));
                     currentTasks.refreshLayout.autoRefresh();

@@ -23,6 +23,7 @@ public final class ModelDeleteHandler implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         DeviceChoiceDialog deviceChoiceDialog = new DeviceChoiceDialog(fragment.getContext());
         ((TextView) deviceChoiceDialog.titleView).setText("您确定要删除这个选项吗？");
         deviceChoiceDialog.setConfirmListener(new ModelDeleteClickListener(this, deviceChoiceDialog, position, adapter));

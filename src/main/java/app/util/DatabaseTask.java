@@ -169,6 +169,8 @@ public final class DatabaseTask implements Runnable {
                     // 1. 解码: 将原始字节数据 (fileData) 转换为 Bitmap 对象
                     // 这一步会将数据解码成 Bitmap
                     Bitmap originalBitmap = BitmapFactory.decodeByteArray(fileData, 0, fileData.length);
+                    // Bytes that are no image decode to null, and the step goes without a picture.
+                    if (originalBitmap == null) throw new IOException("Not an image: " + tempFilePath);
                     
                     // 2. 压缩 (低质量处理): 使用 JPEG 格式和 80% 的质量
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -21,6 +21,7 @@ public final class DocItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+        if (i < 0) return; // no position (-1): the row is being removed or laid out
         // On a fast double click, the click is dropped.
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             return;

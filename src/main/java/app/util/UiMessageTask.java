@@ -9,8 +9,8 @@ import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
 import java.util.ArrayList;
 
 /**
- * Shows a short toast chosen by kind: 0 to 3 are fixed messages, and any kind above 4 shows the
- * renewal message. Toast needs a Looper thread.
+ * Shows a short toast chosen by kind: 0 to 3 and 6 to 8 are fixed messages, and any other kind
+ * above 4 shows the renewal message. Toast needs a Looper thread.
  */
 public final class UiMessageTask implements Runnable {
 
@@ -47,6 +47,15 @@ public final class UiMessageTask implements Runnable {
                 new ArrayList<>();
                 BoxDatabase.getInstance(BoxApp.instance).getSparesConsumeDao();
                 throw null;
+            case 6:
+                Toast.makeText(BoxApp.instance, "保养周期未识别", Toast.LENGTH_SHORT).show();
+                return;
+            case 7:
+                Toast.makeText(BoxApp.instance, "保养计划创建失败", Toast.LENGTH_SHORT).show();
+                return;
+            case 8:
+                Toast.makeText(BoxApp.instance, "保养计划自动续期失败", Toast.LENGTH_SHORT).show();
+                return;
             default:
                 Toast.makeText(BoxApp.instance, "保养计划自动续期成功", Toast.LENGTH_SHORT).show();
                 return;

@@ -27,6 +27,7 @@ public final class DeviceSelectListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         popups[0].dismiss();
         MaintenanceClickListener click = owner;
         MaintenanceDialog dialog = click.dialog;

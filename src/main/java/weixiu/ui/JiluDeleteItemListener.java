@@ -20,6 +20,7 @@ public final class JiluDeleteItemListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // Only the confirm button deletes, through DeleteJiluListener with the tapped position.
         new AlertDialog.Builder(fragment.getContext())
                 .setTitle("保养记录")

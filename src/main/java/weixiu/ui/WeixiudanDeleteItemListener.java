@@ -18,6 +18,7 @@ public final class WeixiudanDeleteItemListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // Nothing is deleted here; only the positive button's DeleteWeixiudanListener acts, using
         // the tapped position.
         new AlertDialog.Builder(fragment.getContext())

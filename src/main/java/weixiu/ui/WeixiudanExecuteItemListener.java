@@ -18,6 +18,7 @@ public final class WeixiudanExecuteItemListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // This only asks for confirmation; completing happens in CompleteWeixiudanListener with
         // the tapped position.
         new AlertDialog.Builder(fragment.getContext())

@@ -25,6 +25,7 @@ public final class DeviceSelectClickListener implements ItemClickListener {
 
   @Override
   public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+    if (position < 0) return; // no position (-1): the row is being removed or laid out
     // The popup in slot 0 closes first. The device at position is then stored, and its number,
     // name, brand, model and factoryNo are copied into the device-number, name, model, fault and
     // remark fields in that order.

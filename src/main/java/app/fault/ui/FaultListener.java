@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.ThreadPools;
 import app.listener.ItemClickListener;
+import app.util.CommonUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -29,6 +30,7 @@ public final class FaultListener implements ItemClickListener, OnRefreshListener
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         FaultHandlingFragment fragment = this.fragment;
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         // The list entry is cast to Parcelable, and position must still index fragment.list when
@@ -53,7 +55,9 @@ public final class FaultListener implements ItemClickListener, OnRefreshListener
         View view = fragment.refreshLayout.findViewById(R.id.searchInput);
         EditText input = (EditText) view;
         input.clearFocus();
-        // Only the text box is cleared. fragment.searchKeyword keeps its value for this reload.
+        // The reload lists what the box holds (the search just made, or all once the box is
+        // empty), then the box is cleared.
+        fragment.searchKeyword = CommonUtil.getTrimmedText(input);
         input.setText("");
         ThreadPools.serialExecutor.execute(new FaultLoadTask(fragment, 0));
     }

@@ -21,6 +21,8 @@ public final class RepairItemClickListener implements View.OnClickListener {
 		if (repairItemActions == null) {
 			return;
 		}
+		// A row that is being removed or laid out has no position (-1) and shows no dialog.
+		if (holder.getAbsoluteAdapterPosition() < 0) return;
 		repairItemActions.showItemDialog(holder.getAbsoluteAdapterPosition());
 	}
 

@@ -417,11 +417,13 @@ public final class BackgroundTask implements Runnable {
                 weixiudan.finishDate1 = "";
                 weixiudan.baoyangStatus = 0;
                 weixiudans[0] = weixiudan;
-                // A failed insert is only printed. The follow-up below is still posted.
+                // A failed insert is reported, and the dialog stays open with what was entered.
                 try {
                     BoxDatabase.getInstance(BoxApp.instance).getWeixiudanDao().insertWeixiudan(weixiudans);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new UiMessageTask(7));
+                    break;
                 }
                 // 在主线程中更新UI
                 new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, 17));

@@ -31,6 +31,7 @@ public final class DevicePickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // Only slot 0 of the popup array is used here.
         popups[0].dismiss();
         MaintenanceItemsFragment fragment = (MaintenanceItemsFragment) host.activity;

@@ -35,6 +35,7 @@ public final class DeviceSelectListener implements ItemClickListener {
      */
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // Only element 0 of popups is used; it is closed before the selection is applied.
         this.popups[0].dismiss();
         ((DeviceChoiceDialog) this.owner.activity).titleView = (DeviceInfo) this.devices.get(position);

@@ -23,6 +23,8 @@ public final class MaintenanceItemClickListener2 implements ItemClickListener {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         MaintenanceItemsFragment fragment = this.fragment;
+        // A row that is being removed has no position (-1) and is left alone.
+        if (position < 0) return;
         AdapterData data = (AdapterData) fragment.monthList.get(position);
         // only item rows (type 2) can be deleted
         if (data.type != 2) return;

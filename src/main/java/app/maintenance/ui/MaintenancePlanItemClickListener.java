@@ -18,6 +18,7 @@ public final class MaintenancePlanItemClickListener implements ItemClickListener
     public final MaintenancePlanFragment fragment;
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             return;
         }

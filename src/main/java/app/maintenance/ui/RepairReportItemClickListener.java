@@ -30,6 +30,7 @@ public final class RepairReportItemClickListener implements ItemClickListener {
      */
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // Only element 0 of popups is used; it is closed first.
         this.popups[0].dismiss();
 

@@ -26,6 +26,7 @@ public final class DeviceSelectListener implements ItemClickListener {
 
             @Override // app.listener.ItemClickListener
             public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+                if (i < 0) return; // no position (-1): the row is being removed or laid out
                 // Only element 0 of popupWindows is used. The popup closes before the fragment is
                 // updated.
                 this.popupWindows[0].dismiss();

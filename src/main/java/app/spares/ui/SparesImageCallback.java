@@ -84,6 +84,8 @@ public final class SparesImageCallback implements OnCameraInterceptListener, OnR
                         }
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                        // A file that is no image decodes to null and counts as a failed read.
+                        if (decodeByteArray == null) throw new IOException("Not an image: " + str);
                         ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                         // The bytes are a fresh JPEG at quality 80 whatever the source format was.
                         decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream2);

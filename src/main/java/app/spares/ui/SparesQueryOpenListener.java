@@ -24,6 +24,8 @@ public final class SparesQueryOpenListener implements ItemClickListener{
                 return;
             }
             SparesQueryFragment sparesQueryFragment = this.fragment;
+            // A row that is being removed has no position (-1) and opens nothing.
+            if (i < 0) return;
             // i indexes fragment.items directly, so the adapter must show that same list in the
             // same order.
             Spares spares = (Spares) sparesQueryFragment.items.get(i);

@@ -25,6 +25,7 @@ public final class SparesSelectHandler implements ItemClickListener {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+        if (i < 0) return; // no position (-1): the row is being removed or laid out
         this.popupWindows[0].dismiss();
         ActionDialog dialog = (ActionDialog) ((BackgroundTask) this.owner.payload).payload;
         dialog.selectedSpares = (Spares) dialog.sparesList.get(i);

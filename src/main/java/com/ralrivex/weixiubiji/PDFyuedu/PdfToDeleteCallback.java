@@ -25,11 +25,9 @@ public class PdfToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        DeviceChoiceDialog deviceChoiceDialog = new DeviceChoiceDialog(null);
+        DeviceChoiceDialog deviceChoiceDialog = new DeviceChoiceDialog(viewHolder.itemView.getContext());
         ((TextView) deviceChoiceDialog.titleView).setText("您确定要删除这个PDF文件吗？该文件关联着所有该类型设备！");
         deviceChoiceDialog.setConfirmListener(new DeleteConfirmListener(position, 0, this, deviceChoiceDialog));
         deviceChoiceDialog.show();
-        // 始终抛出 NullPointerException
-        throw null;
     }
 }

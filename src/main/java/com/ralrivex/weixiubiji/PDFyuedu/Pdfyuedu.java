@@ -68,6 +68,8 @@ public class Pdfyuedu extends BoxFragment {
             } else {
                 fileName = uri.getLastPathSegment();
             }
+            // Only the last segment of the name is kept, so the copy stays in the files folder.
+            fileName = new File(fileName).getName();
             destFile = new File(pdfyuedu.requireContext().getFilesDir(), fileName);
             if (destFile.exists()) {
                 destFile.delete();

@@ -4,6 +4,7 @@ import app.ui.DeviceDetailLauncher;
 import app.ui.InfoItemClickListener;
 import app.ui.InfoViewHolder;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +53,11 @@ public class InfoAdapter extends RecyclerView.Adapter {
             return;
         }
         // decodeByteArray returns null rather than throwing for bytes it cannot decode, so the
-        // catch only covers errors that are thrown.
+        // catch only covers errors that are thrown; a null bitmap falls back to the default icon.
         try {
-            ((InfoViewHolder) viewHolder).icon.setImageBitmap(BitmapFactory.decodeByteArray(imgBit, 0, imgBit.length));
+            Bitmap bitmap = BitmapFactory.decodeByteArray(imgBit, 0, imgBit.length);
+            ((InfoViewHolder) viewHolder).icon.setImageBitmap(bitmap);
+            if (bitmap == null) infoViewHolder.icon.setImageResource(R.mipmap.shebei);
         } catch (Exception unused) {
             infoViewHolder.icon.setImageResource(R.mipmap.shebei);
         }
@@ -62,9 +65,9 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflating with a null parent means the item layout's root layout parameters are not
-        // applied.
-        InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo, (ViewGroup) null));
+        // Inflated against the list, without attaching, so the item layout's root layout
+        // parameters apply.
+        InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo, viewGroup, false));
         View view = infoViewHolder.itemView;
         infoViewHolder.nameText = (TextView) view.findViewById(R.id.tv_number);
         infoViewHolder.modelText = (TextView) view.findViewById(R.id.tv_name);

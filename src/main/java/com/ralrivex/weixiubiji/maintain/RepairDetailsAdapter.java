@@ -67,6 +67,8 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
             stepHolder.titleView.setText(((RepairStep) item.data).content);
             byte[] imgbitbz =((RepairStep) item.data).imgbitbz;
             
+            // A recycled row drops the picture of the step it showed before.
+            stepHolder.iconView.setImageDrawable(null);
             // Steps with null or empty image bytes skip decoding.
             if (imgbitbz != null && imgbitbz.length > 0) {
                 // 解码图片（根据字节数组解码）

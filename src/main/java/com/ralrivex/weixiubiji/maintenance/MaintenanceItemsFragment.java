@@ -104,6 +104,8 @@ public class MaintenanceItemsFragment extends BoxFragment {
         dataList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Each of the four groups is a closed header row (type 1) followed by a type 3 filler,
         // giving eight rows in this fixed order.
+        // A recreated view starts the list again, so the rows are not added twice.
+        this.itemList.clear();
         this.itemList.add(new AdapterData(1, "月保养", this.quarterList, false));
         this.itemList.add(new AdapterData(3, (String) null));
         this.itemList.add(new AdapterData(1, "季度保养", this.halfYearList, false));

@@ -19,12 +19,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -125,10 +127,12 @@ public class FileAccess {
         try (InputStream is = new ByteArrayInputStream(fileContent)) {
             Workbook workbook = WorkbookFactory.create(is);
             Sheet sheet = workbook.getSheetAt(0);
-            // Counts only rows that exist. The loop starts at 1 to skip the header.
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            // Runs to the last row; an empty row in between has no Row and is skipped. The loop
+            // starts at 1 to skip the header.
+            int rowCount = sheet.getLastRowNum() + 1;
             for (int i = 1; i < rowCount; i++) {
                 Row row = sheet.getRow(i);
+                if (row == null) continue;
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.number =getCellValueSafely(row.getCell(0));
                 deviceInfo.name = getCellValueSafely(row.getCell(1));
@@ -159,9 +163,10 @@ public class FileAccess {
         try (InputStream is = new ByteArrayInputStream(fileContent)) {
             Workbook workbook = WorkbookFactory.create(is);
             Sheet sheet = workbook.getSheetAt(0);
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getLastRowNum() + 1;
             for (int i = 1; i < rowCount; i++) {
                 Row row = sheet.getRow(i);
+                if (row == null) continue;
                 Spares deviceInfo = new Spares();
                 deviceInfo.deviceModel =getCellValueSafely(row.getCell(0));
                 deviceInfo.name = getCellValueSafely(row.getCell(1));
@@ -187,6 +192,10 @@ public class FileAccess {
         if (cell.getCellType() == CellType.STRING) {
             return cell.getStringCellValue();
         } else if (cell.getCellType() == CellType.NUMERIC) {
+            // A date cell gives its date as yyyy-MM-dd, as the app writes dates.
+            if (DateUtil.isCellDateFormatted(cell)) {
+                return new SimpleDateFormat("yyyy-MM-dd").format(cell.getDateCellValue());
+            }
             // For example, 12.0 gives "12" and 12.5 gives "12.5". 1e20 does not survive the long
             // cast, so it prints as "1.0E20".
             double value = cell.getNumericCellValue();

@@ -42,7 +42,7 @@ public class Weixiudan implements Parcelable {
         baoyangneirong1 = in.readString();
         // xiaciDate is read after the two baoyang strings, not in declaration order. This sequence
         // must stay identical to writeToParcel.
-        xiaciDate = in.readLong();
+        xiaciDate = (Long) in.readValue(Long.class.getClassLoader());
         finishDate1 = in.readString();
         baoyangStatus = in.readInt();
     }
@@ -67,14 +67,14 @@ public class Weixiudan implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         // This mirrors the Parcel constructor: the same fields in the same order, with the same
-        // long, string and int types.
+        // types; the nullable xiaciDate goes as a value, so null survives.
         dest.writeLong(id);
         dest.writeLong(deviceId1);
         dest.writeString(number);
         dest.writeString(model);
         dest.writeString(baoyangzhouqi1);
         dest.writeString(baoyangneirong1);
-        dest.writeLong(xiaciDate);
+        dest.writeValue(xiaciDate);
         dest.writeString(finishDate1);
         dest.writeInt(baoyangStatus);
     }

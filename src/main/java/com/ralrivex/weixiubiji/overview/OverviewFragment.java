@@ -40,16 +40,10 @@ public class OverviewFragment extends BoxFragment {
     public final AtomicInteger counter = new AtomicInteger();
 
     public final void loadData() {
-        // The first background task must finish before the second one is queued
+        // The serial executor keeps the order: the totals that the first task queues still load
+        // before the week chart that the second one queues, and the main thread doesn't wait.
         CountDownLatch latch = new CountDownLatch(1);
         ThreadPools.serialExecutor.execute(new TaskRunnable(this, latch, 6));
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            // On interrupt the interrupt flag is cleared, and StatsLoader is still queued without
-            // waiting.
-            e.printStackTrace();
-        }
         ThreadPools.serialExecutor.execute(new StatsLoader(this, 5));
     }
 

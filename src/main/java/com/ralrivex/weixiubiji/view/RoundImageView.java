@@ -165,7 +165,8 @@ public class RoundImageView extends ImageView {
             paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             //通过Canvas进行绘制
             //使用RectF ，兼容性更好，参考RoundRect的参数
-            RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+            // The canvas already starts at the padded origin, so the rectangle starts at 0.
+            RectF rect = new RectF(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom());
             //绘制圆角矩形，前两个参考是x轴和y轴的弧度
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         } else {

@@ -40,6 +40,7 @@ import com.ralrivex.weixiubiji.model.Type;
 import com.ralrivex.weixiubiji.model.Voltage;
 import com.ralrivex.weixiubiji.model.db.BoxDatabase;
 
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -60,6 +61,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import app.spares.ui.PermissionRationaleDialog;
@@ -202,6 +205,8 @@ public class BaseDataBatchTest {
     @Test
     public void templateIsWrittenToDownloads() throws Exception {
         grantStorage();
+        // from Android 13 on the legacy write permission is never granted; Downloads needs none
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImportNewDeviceActivity2 batch = choose(R.id.tv_add_batch, ImportNewDeviceActivity2.class);
         ByteArrayOutputStream template = download(1);
         batch.findViewById(R.id.tv_source_title).performClick();
@@ -221,13 +226,24 @@ public class BaseDataBatchTest {
         shadowOf(batch).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    static File xlsx(String name, String[]... rows) throws Exception {
+    /** A null row stays empty; a Date is written as a date cell. */
+    static File xlsx(String name, Object[]... rows) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (Workbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             Sheet sheet = workbook.createSheet();
+            CellStyle date = workbook.createCellStyle();
+            date.setDataFormat((short) 14);
             for (int r = 0; r < rows.length; r++) {
+                if (rows[r] == null) continue;
                 Row row = sheet.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) row.createCell(c).setCellValue(rows[r][c]);
+                for (int c = 0; c < rows[r].length; c++) {
+                    if (rows[r][c] instanceof Date) {
+                        row.createCell(c).setCellValue((Date) rows[r][c]);
+                        row.getCell(c).setCellStyle(date);
+                    } else {
+                        row.createCell(c).setCellValue((String) rows[r][c]);
+                    }
+                }
             }
             workbook.write(out);
         }
@@ -243,7 +259,8 @@ public class BaseDataBatchTest {
         assertEquals("请先选择文件上传", ShadowToast.getTextOfLatestToast());
         String[] header = {"设备编号", "设备名称", "品牌", "型号", "出厂日期", "出厂编号", "产地", "类型", "电压", "位置", "设备状态", "采购日期", "保养状态"};
         File file = xlsx("devices.xlsx", header,
-                new String[]{"G1", "车床", "沈阳", "CA6140", "2020-01", "F001", "辽宁", "机床", "380V", "一车间", "正常", "2021-03", "已保养"},
+                new Object[]{"G1", "车床", "沈阳", "CA6140", new GregorianCalendar(2020, 0, 15).getTime(), "F001", "辽宁", "机床", "380V", "一车间", "正常", "2021-03", "已保养"},
+                null,
                 new String[]{"G2", "铣床", "北京", "X5032"},
                 new String[]{"G3", "重复", "x", "y"},
                 new String[]{"G4", "钻床", "z", "Z3040"});
@@ -257,7 +274,7 @@ public class BaseDataBatchTest {
         List<DeviceInfo> devices = db(() -> base().getDeviceInfoDao().getDeviceInfos());
         assertEquals(3, devices.size());
         DeviceInfo g1 = devices.get(1);
-        assertEquals(List.of("G1", "车床", "沈阳", "CA6140", "2020-01", "F001", "辽宁", "机床", "380V", "一车间", "正常", "2021-03", "已保养"),
+        assertEquals(List.of("G1", "车床", "沈阳", "CA6140", "2020-01-15", "F001", "辽宁", "机床", "380V", "一车间", "正常", "2021-03", "已保养"),
                 List.of(g1.number, g1.name, g1.brand, g1.model, g1.factoryDate, g1.factoryNo, g1.producer, g1.type, g1.voltage,
                         g1.position, g1.status, g1.buyDate, g1.upkeepStatus));
         assertEquals("G2", devices.get(2).number);
@@ -275,6 +292,7 @@ public class BaseDataBatchTest {
         ImportNewDeviceActivity2 batch = choose(R.id.tv_add_batch, ImportNewDeviceActivity2.class);
         File file = xlsx("spares.xlsx", new String[]{"设备型号", "备品名称", "备品品牌", "备品型号", "公司料号", "备品功能"},
                 new String[]{"CA6140", "轴承", "SKF", "6204", "P-01", "主轴"},
+                null,
                 new String[]{"CA6140", "皮带", "三角", "A50", "P-02", "传动"});
         pick(batch, R.id.tv_target_dir, file);
         assertEquals("spares.xlsx", ((TextView) batch.findViewById(R.id.tv_target_dir)).getText().toString());

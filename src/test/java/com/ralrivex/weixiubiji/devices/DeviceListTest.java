@@ -77,7 +77,8 @@ public class DeviceListTest {
     static void settle() throws Exception {
         for (int i = 0; i < 6; i++) {
             ThreadPools.serialExecutor.submit(() -> { }).get();
-            ThreadPools.executor.submit(() -> { }).get();
+            // the parallel pool runs up to five at once: wait until it is idle
+            for (int j = 0; j < 4000 && (ThreadPools.executor.getActiveCount() > 0 || !ThreadPools.executor.getQueue().isEmpty()); j++) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
     }
@@ -191,6 +192,16 @@ public class DeviceListTest {
         settle();
         assertEquals(1, fragment.deviceList.size());
         assertEquals("A2", ((DeviceInfo) fragment.deviceList.get(0)).number);
+        // the box is empty again, and a pull to refresh lists every device
+        assertEquals("", search.getText().toString());
+        fragment.refreshLayout.autoRefresh();
+        settle();
+        assertEquals(3, fragment.deviceList.size());
+
+        search.setText("铣床");
+        search.onEditorAction(3);
+        settle();
+        assertEquals(1, fragment.deviceList.size());
         fragment.getView().findViewById(R.id.iv_clear_all).performClick();
         settle();
         assertEquals(3, fragment.deviceList.size());

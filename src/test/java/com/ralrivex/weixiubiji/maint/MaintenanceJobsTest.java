@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +72,7 @@ import app.async.ThreadPools;
 @Config(sdk = 35, qualifiers = "w400dp-h720dp-hdpi")
 public class MaintenanceJobsTest {
     private static final long DAY = 86400000L;
+    private static ActivityController<MainActivity> controller;
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     /** PictureSelector's click guard keeps the last click time across tests while the clock restarts. */
@@ -142,6 +144,17 @@ public class MaintenanceJobsTest {
         assertTrue(ShadowToast.showedToast("请填写保养内容"));
 
         ((EditText) dialog.findViewById(R.id.add_content)).setText("换滤芯");
+        // a failed insert is reported and the dialog keeps what was entered
+        String refuse = "CREATE TRIGGER refuse BEFORE INSERT ON Weixiudan BEGIN SELECT RAISE(ABORT, 'full'); END";
+        onWorker(() -> { BoxDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(refuse); return null; });
+        dialog.findViewById(R.id.add_save).performClick();
+        settle();
+        assertEquals("保养计划创建失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals("换滤芯", ((EditText) dialog.findViewById(R.id.add_content)).getText().toString());
+        onWorker(() -> { BoxDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DROP TRIGGER refuse"); return null; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
         long before = System.currentTimeMillis();
         dialog.findViewById(R.id.add_save).performClick();
         settle();
@@ -174,7 +187,8 @@ public class MaintenanceJobsTest {
     @Test
     public void dueWithinThirtyDaysWithSearch() throws Exception {
         seed(order("C1", 10, 0), order("C2", 40, 0), order("C3", -2, 0), order("C4", 5, 1), order("E5", 20, 0));
-        weixiudanchuliFragment due = find(openMaintenance(1), weixiudanchuliFragment.class);
+        FragmentActivity main = openMaintenance(1);
+        weixiudanchuliFragment due = find(main, weixiudanchuliFragment.class);
         RecyclerView list = due.getView().findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("设备编号：C1", "设备编号：C3", "设备编号：E5"), numbers(list));
 
@@ -187,6 +201,11 @@ public class MaintenanceJobsTest {
         due.getView().findViewById(R.id.search_icon).performClick();
         settle();
         assertEquals(Arrays.asList("设备编号：E5"), numbers(list));
+
+        // leaving the screen tears the plan and due lists down without a crash
+        main.finish();
+        controller.pause().stop().destroy();
+        assertNull(due.getView());
     }
 
     @Test
@@ -194,7 +213,9 @@ public class MaintenanceJobsTest {
         Weixiudan c1 = order("C1", 5, 0);
         c1.deviceId1 = 9;
         c1.baoyangzhouqi1 = "半年保养";
-        seed(c1);
+        Weixiudan odd = order("C2", 6, 0);
+        odd.baoyangzhouqi1 = "周保养";
+        seed(c1, odd);
         weixiudanchuliFragment due = find(openMaintenance(1), weixiudanchuliFragment.class);
         RecyclerView list = due.getView().findViewById(R.id.recyclerView);
         click(list, 0);
@@ -205,7 +226,7 @@ public class MaintenanceJobsTest {
         settle();
         assertTrue(ShadowToast.showedToast("您已完成C1保养任务！"));
         assertTrue(ShadowToast.showedToast("保养计划自动续期成功"));
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("设备编号：C2"), numbers(list));
         Weixiudan done = dao(d -> d.getFinishedWeixiudanByDeviceNo(9L, 0, 20)).get(0);
         assertEquals(TODAY, done.finishDate1);
         List<Weixiudan> open = dao(d -> d.getJihuaWeixiudanByDeviceNo("C1", 0, 20));
@@ -213,6 +234,15 @@ public class MaintenanceJobsTest {
         assertEquals(9, open.get(0).deviceId1);
         assertEquals("半年保养", open.get(0).baoyangzhouqi1);
         assertTrue(open.get(0).xiaciDate >= before + 180 * DAY && open.get(0).xiaciDate <= System.currentTimeMillis() + 180 * DAY);
+
+        // a period that is none of the four: said so, and the follow-up still comes, with no date
+        click(list, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("保养周期未识别"));
+        List<Weixiudan> renewed = dao(d -> d.getJihuaWeixiudanByDeviceNo("C2", 0, 20));
+        assertEquals(1, renewed.size());
+        assertEquals(0L, (long) renewed.get(0).xiaciDate);
     }
 
     @Test
@@ -396,7 +426,8 @@ public class MaintenanceJobsTest {
 
     /** MainActivity, bottom tab "保养", then the given tab of MaintenanceFragment. */
     private static FragmentActivity openMaintenance(int tab) throws Exception {
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity main = controller.get();
         main.findViewById(R.id.menu_icoinfo).performClick();
         settle();
         ((TabLayout) main.findViewById(R.id.tl_tabs)).getTabAt(tab).select();

@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.ralrivex.weixiubiji.MainActivity;
 import com.ralrivex.weixiubiji.R;
 import com.ralrivex.weixiubiji.info.DeviceDetailActivity;
@@ -46,12 +47,14 @@ import com.ralrivex.weixiubiji.model.SparesConsume;
 import com.ralrivex.weixiubiji.model.db.BoxDatabase;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +82,14 @@ public class RepairJobsTest {
     private static long clock = 10_000;
     private ActivityController<MainActivity> main;
     private Intent opened;
+
+    /** Other test classes leave their own last click time behind. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
 
     @After
     public void close() throws Exception {
@@ -207,6 +218,31 @@ public class RepairJobsTest {
         RepairStep stored = db(d -> d.getRepairStepDao().getMyLastRepairStep(detail.device.id));
         assertTrue(stored.imgbitbz.length > 0);
         assertFalse(photo.exists());
+
+        // a picked file that is no image: the step is stored without a picture, the file still goes
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File broken = new File(app.getCacheDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        click(row(detail, header).findViewById(R.id.content));
+        Dialog second = ShadowDialog.getLatestDialog();
+        click(second.findViewById(R.id.iv_icon));
+        media.setPath(broken.getPath());
+        media.setCompressPath(broken.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+        ((EditText) second.findViewById(R.id.et_name)).setText("清洗油路");
+        click(second.findViewById(R.id.cancel));
+        RepairStep plain = db(d -> d.getRepairStepDao().getMyLastRepairStep(detail.device.id));
+        assertEquals("清洗油路", plain.content);
+        assertNull(plain.imgbitbz);
+        assertFalse(broken.exists());
+
+        // a row that showed the photo and is bound again to the step without one shows none
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row(detail, last));
+        rows.getAdapter().bindViewHolder(holder, last + 1);
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.wxbzImage)).getDrawable());
     }
 
     @Test
@@ -268,6 +304,11 @@ public class RepairJobsTest {
         settle();
         assertEquals(1, finished.adapter.getItemCount());
         assertEquals("漏油", finished.list.get(0).fault);
+        // the box is empty again, and a pull to refresh lists every finished order
+        assertEquals("", search.getText().toString());
+        finished.refreshLayout.autoRefresh();
+        settle();
+        assertEquals(2, finished.adapter.getItemCount());
     }
 
     @Test
@@ -439,7 +480,8 @@ public class RepairJobsTest {
     private static void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
             ThreadPools.serialExecutor.submit(() -> { }).get();
-            ThreadPools.executor.submit(() -> { }).get();
+            // the parallel pool runs up to five at once: wait until it is idle
+            for (int j = 0; j < 4000 && (ThreadPools.executor.getActiveCount() > 0 || !ThreadPools.executor.getQueue().isEmpty()); j++) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }

@@ -111,13 +111,21 @@ public class PdfDocumentsTest {
 
         shadowOf(app).grantPermissions(MediaUtils.getStoragePermissions(app));
         File picked = writePdf(new File(app.getCacheDir(), "manual.pdf"), "alpha");
-        pick(controller, docs, picked);
+        pick(controller, docs, Uri.fromFile(picked));
         assertTrue(ShadowToast.showedToast("文档添加成功,长按可以删除！"));
         File copy = new File(app.getFilesDir(), "manual.pdf");
         assertEquals(picked.length(), copy.length());
         assertEquals(1, docs.items.size());
         assertEquals("manual.pdf", docs.items.get(0).name1);
         assertEquals(copy.getAbsolutePath(), docs.items.get(0).pate1);
+
+        // a name with a parent-directory part is copied into the files folder under its last part
+        File outside = writePdf(new File(app.getCacheDir().getParentFile(), "other.pdf"), "beta");
+        long size = outside.length();
+        pick(controller, docs, Uri.parse(Uri.fromFile(app.getCacheDir()) + "/..%2Fother.pdf"));
+        assertEquals(size, outside.length());
+        assertEquals(size, new File(app.getFilesDir(), "other.pdf").length());
+        assertEquals("other.pdf", docs.items.get(1).name1);
     }
 
     @Test
@@ -177,7 +185,7 @@ public class PdfDocumentsTest {
         shadowOf(app).grantPermissions(MediaUtils.getStoragePermissions(app));
         ActivityController<DeviceDetailActivity> controller = detailController("");
         Pdfyuedu docs = documentsTab(controller.get());
-        pick(controller, docs, writePdf(new File(app.getCacheDir(), "manual.pdf"), "alpha"));
+        pick(controller, docs, Uri.fromFile(writePdf(new File(app.getCacheDir(), "manual.pdf"), "alpha")));
         assertTrue(ShadowToast.showedToast("未识别到设备型号"));
         assertEquals(0, (int) get(() -> db.getPdfwendangDao().getPdfwendangByModel("", 0, 20).size()));
 
@@ -197,12 +205,12 @@ public class PdfDocumentsTest {
     // ---- driving the app ----
 
     /** The add button with permission: the file picker, which hands back the file (the page pauses meanwhile). */
-    private static void pick(ActivityController<DeviceDetailActivity> controller, Pdfyuedu docs, File file) throws Exception {
+    private static void pick(ActivityController<DeviceDetailActivity> controller, Pdfyuedu docs, Uri file) throws Exception {
         docs.requireView().findViewById(R.id.fab2).performClick();
         Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals("application/pdf", picker.getType());
         controller.pause().stop();
-        shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
         controller.start().resume();
         settle();
     }

@@ -46,11 +46,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,7 +104,11 @@ public class SparesTest {
         Intent gallery = shadowOf(main).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cameraCell(gallery).getAction());
-        pickPhoto();
+        // a picked file that is no image gives no photo
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        pickPhoto(false);
+        assertNull(form.photoBytes);
+        pickPhoto(true);
         assertNotNull(form.photoBytes);
 
         fill(view, "轴承", "SKF", "6204", "P-100", "主轴");
@@ -213,7 +219,7 @@ public class SparesTest {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cameraCell(gallery).getAction());
         // a picked image becomes the spare's photo when saved
-        pickPhoto();
+        pickPhoto(true);
         edit.findViewById(R.id.saveBtn).performClick();
         settle();
         assertNotNull(get(() -> db.getSparesDao().getSparesById(list.items.get(0).id)).imgbit);
@@ -243,6 +249,14 @@ public class SparesTest {
         assertEquals("件2", list.items.get(0).name);
         assertEquals(1, (long) get(() -> db.getSparesDao().countSpares()));
         assertEquals("件2", get(() -> db.getSparesDao().getSpares()).get(0).name);
+
+        // a tap on a row on its way out (it has no position any more) opens nothing
+        View leaving = row(rv, 0);
+        list.items.remove(0);
+        rv.getAdapter().notifyItemRemoved(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        leaving.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -322,9 +336,10 @@ public class SparesTest {
     }
 
     /** The picker hands back one image (its compressed copy, which the app deletes after reading). */
-    private static void pickPhoto() throws Exception {
+    private static void pickPhoto(boolean image) throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        if (image) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        else Files.write(picked.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picked.getAbsolutePath());
         ArrayList<LocalMedia> result = new ArrayList<>();

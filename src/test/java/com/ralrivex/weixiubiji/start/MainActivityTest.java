@@ -48,6 +48,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import app.async.ThreadPools;
@@ -111,6 +114,32 @@ public class MainActivityTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals("view " + i, expected[i], ((TextView) overview.getView().findViewById(ids[i])).getText().toString());
         }
+
+        // a busy serial worker doesn't hold up the main thread: loading only queues the work
+        CountDownLatch busy = new CountDownLatch(1);
+        ThreadPools.serialExecutor.execute(() -> {
+            try {
+                busy.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+        });
+        long start = System.nanoTime();
+        overview.loadData();
+        long waited = System.nanoTime() - start;
+        busy.countDown();
+        assertTrue(waited < TimeUnit.SECONDS.toNanos(2));
+    }
+
+    @Test
+    public void theParallelPoolRunsTasksSideBySide() throws Exception {
+        CountDownLatch both = new CountDownLatch(2);
+        Callable<Boolean> meet = () -> {
+            both.countDown();
+            return both.await(5, TimeUnit.SECONDS);
+        };
+        Future<Boolean> first = ThreadPools.executor.submit(meet);
+        Future<Boolean> second = ThreadPools.executor.submit(meet);
+        assertTrue(first.get() && second.get());
     }
 
     @Test
@@ -169,7 +198,8 @@ public class MainActivityTest {
     private static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             ThreadPools.serialExecutor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-            ThreadPools.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+            // the parallel pool runs up to five at once: wait until it is idle
+            for (int j = 0; j < 4000 && (ThreadPools.executor.getActiveCount() > 0 || !ThreadPools.executor.getQueue().isEmpty()); j++) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

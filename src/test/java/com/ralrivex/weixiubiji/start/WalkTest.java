@@ -164,7 +164,8 @@ public class WalkTest {
     private static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             ThreadPools.serialExecutor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-            ThreadPools.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+            // the parallel pool runs up to five at once: wait until it is idle
+            for (int j = 0; j < 4000 && (ThreadPools.executor.getActiveCount() > 0 || !ThreadPools.executor.getQueue().isEmpty()); j++) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -37,7 +37,7 @@ import java.io.File;
         , DeviceFault.class, Weixiudan.class, Shebeitupian.class, Pdfwendang.class}, version = 4,exportSchema = false )
 @TypeConverters(ItemsConverter.class)
 public abstract class BoxDatabase extends RoomDatabase {
-    private static BoxDatabase instance;
+    private static volatile BoxDatabase instance;
     public static final String DATABASE_NAME = "box_db";
 
     public static BoxDatabase getInstance(Context context){
@@ -45,6 +45,8 @@ public abstract class BoxDatabase extends RoomDatabase {
             synchronized (BoxDatabase.class){
                 // The name is a bare file name, so Room keeps the file in the app's own database
                 // folder.
+                // Checked again under the lock, so two threads build one database.
+                if (instance == null)
                 instance = Room.databaseBuilder(context,BoxDatabase.class, DATABASE_NAME)   //将数据库文件放在内部存储
                                 .addMigrations(new Migration3To4()).build();
             }

@@ -62,11 +62,15 @@ public class Pdfyuedu extends BoxFragment {
         String fileName;
         File destFile;
         InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             if (DocumentsContract.isDocumentUri(pdfyuedu.requireContext(), uri)) {
                 fileName = pdfyuedu.getFileName(uri);
             } else {
                 fileName = uri.getLastPathSegment();
+            }
+            if (fileName == null) {
+                throw new IOException("无法获取文件名称");
             }
             // Only the last segment of the name is kept, so the copy stays in the files folder.
             fileName = new File(fileName).getName();
@@ -82,7 +86,7 @@ public class Pdfyuedu extends BoxFragment {
             if (inputStream == null) {
                 throw new IOException("无法打开输入流");
             }
-            OutputStream outputStream = new FileOutputStream(destFile);
+            outputStream = new FileOutputStream(destFile);
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) > 0) {
@@ -105,6 +109,13 @@ public class Pdfyuedu extends BoxFragment {
                     inputStream.close();
                 } catch (IOException ioException) {
                     Log.e("辣椒Pdfyuedu", "关闭输入流时出错: " + ioException.getMessage());
+                }
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ioException) {
+                    Log.e("辣椒Pdfyuedu", "关闭输出流时出错: " + ioException.getMessage());
                 }
             }
         }

@@ -91,6 +91,8 @@ public class ImportNewDeviceActivity2 extends AppCompatActivity {
             Cursor query = getContentResolver().query(data, null, null, null, null);
             if (query != null && query.moveToFirst()) {
                 str = query.getString(query.getColumnIndex("_display_name"));
+            }
+            if (query != null) {
                 query.close();
             }
         } else if (data.getScheme().equals("file")) {

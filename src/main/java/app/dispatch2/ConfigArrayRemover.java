@@ -16,23 +16,21 @@ public final class ConfigArrayRemover implements Consumer {
 
 	@Override
 	public final void accept(Object o) {
-		final int i = (Integer)o;
-		final int arg = i;
-		final var t = target;
+		final int index = (Integer)o;
 		// Same numbering as ConfigArraySetter: 0 namespace, 1 extension, 2 usertype. Any other
 		// code removes a qname entry.
 		switch (opCode) {
 			case 0 :
-				t.removeNamespace(arg);
+				target.removeNamespace(index);
 				break;
 			case 1 :
-				t.removeExtension(arg);
+				target.removeExtension(index);
 				break;
 			case 2 :
-				t.removeUsertype(arg);
+				target.removeUsertype(index);
 				break;
 			default:
-				t.removeQname(arg);
+				target.removeQname(index);
 		}
 	}
 }

@@ -21,27 +21,25 @@ public final class ConfigArraySetter implements BiConsumer {
 	@Override
 	public final void accept(Object param, Object o) {
 		// The index must be an Integer. Null throws NullPointerException when unboxed.
-		final int i = (Integer)param;
-		final int arg = i;
-		final var t = target;
+		final int index = (Integer)param;
 		// The numbering differs from ConfigIndexFunction: here 0 is the namespace array, not
 		// usertype. Any code above 2 sets a qname entry, and o must be that element type.
 		switch (opCode) {
 			case 0 :
 				final Nsconfig val0 = (Nsconfig)o;
-				t.setNamespaceArray(arg, val0);
+				target.setNamespaceArray(index, val0);
 				break;
 			case 1 :
 				final Extensionconfig val1 = (Extensionconfig)o;
-				t.setExtensionArray(arg, val1);
+				target.setExtensionArray(index, val1);
 				break;
 			case 2 :
 				final Usertypeconfig val2 = (Usertypeconfig)o;
-				t.setUsertypeArray(arg, val2);
+				target.setUsertypeArray(index, val2);
 				break;
 			default:
 				final Qnameconfig val3 = (Qnameconfig)o;
-				t.setQnameArray(arg, val3);
+				target.setQnameArray(index, val3);
 		}
 	}
 }

@@ -18,19 +18,17 @@ public final class ConfigIndexFunction implements Function {
 	public final Object apply(Object o) {
 		// Unboxing throws NullPointerException on a null argument and ClassCastException on a
 		// non-Integer one.
-		final int i = (Integer)o;
-		final int arg = i;
-		final var t = target;
+		final int index = (Integer)o;
 		// Codes 0 to 6 are listed. Any other value falls through to insertNewQname, not an error.
 		switch (opCode) {
-			case 0 : return t.getUsertypeArray(arg);
-			case 1 : return t.getNamespaceArray(arg);
-			case 2 : return t.insertNewNamespace(arg);
-			case 3 : return t.getExtensionArray(arg);
-			case 4 : return t.insertNewExtension(arg);
-			case 5 : return t.insertNewUsertype(arg);
-			case 6 : return t.getQnameArray(arg);
-			default: return t.insertNewQname(arg);
+			case 0 : return target.getUsertypeArray(index);
+			case 1 : return target.getNamespaceArray(index);
+			case 2 : return target.insertNewNamespace(index);
+			case 3 : return target.getExtensionArray(index);
+			case 4 : return target.insertNewExtension(index);
+			case 5 : return target.insertNewUsertype(index);
+			case 6 : return target.getQnameArray(index);
+			default: return target.insertNewQname(index);
 		}
 	}
 }

@@ -16,14 +16,13 @@ public final class ConfigSizeSupplier implements Supplier {
 
 	@Override
 	public final Object get() {
-		final var t = target;
 		// The numbering matches ConfigArraySetter and ConfigArrayRemover. The int size is returned
 		// boxed as an Integer.
 		switch (opCode) {
-			case 0 : return t.sizeOfNamespaceArray();
-			case 1  : return t.sizeOfExtensionArray();
-			case 2  : return t.sizeOfUsertypeArray();
-			default   : return t.sizeOfQnameArray();
+			case 0 : return target.sizeOfNamespaceArray();
+			case 1  : return target.sizeOfExtensionArray();
+			case 2  : return target.sizeOfUsertypeArray();
+			default   : return target.sizeOfQnameArray();
 		}
 	}
 }

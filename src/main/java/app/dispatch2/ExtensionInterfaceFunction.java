@@ -18,12 +18,10 @@ public final class ExtensionInterfaceFunction implements Function {
 	public final Object apply(Object o) {
 		// The index is unboxed first, so a null argument throws NullPointerException before either
 		// operation runs.
-		final int i = (Integer)o;
-		final int arg = i;
-		final var t = target;
+		final int index = (Integer)o;
 		switch (opCode) {
-			case 0 : return t.getInterfaceArray(arg);
-			default  : return t.insertNewInterface(arg);
+			case 0 : return target.getInterfaceArray(index);
+			default  : return target.insertNewInterface(index);
 		}
 	}
 }

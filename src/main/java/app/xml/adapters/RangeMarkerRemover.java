@@ -44,7 +44,7 @@ public final class RangeMarkerRemover implements Consumer {
         // A null or non-Integer value throws here, before target is changed.
         final int index = (Integer) indexValue;
         // Removing an index shifts later elements of that list down by one. Only kinds 2 and 3
-        // name the same list as in ArrayElementSetter2.
+        // name the same list as in SdtContentRunSetter.
         switch (this.kind) {
             case 0:
                 this.target.removePermStart(index);

@@ -12,13 +12,13 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTSdtContentR
  * Replaces the element at an existing index in one of four repeating lists of target, chosen by
  * kind. Kind 3 and any other unlisted value use the move-to-range-start list.
  */
-public final class ArrayElementSetter2 implements BiConsumer {
+public final class SdtContentRunSetter implements BiConsumer {
 
     public final CTSdtContentRunImpl target;
 
     public final int kind;
 
-    public ArrayElementSetter2(final CTSdtContentRunImpl target, final int kind) {
+    public SdtContentRunSetter(final CTSdtContentRunImpl target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

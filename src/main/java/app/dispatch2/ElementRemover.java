@@ -57,21 +57,18 @@ public final class ElementRemover implements Consumer {
 				// Every index case unboxes o, so a null or non-Integer index throws before the
 				// remove call.
 				final int i0 = (Integer)o;
-				final int arg0 = i0;
 				final var t0 = (ExtensionconfigImpl)target;
-				t0.removeInterface(arg0);
+				t0.removeInterface(i0);
 				break;
 			case 1 :
 				final int i1 = (Integer)o;
-				final int arg1 = i1;
 				final var t1 = (DownloadedSchemaEntryImpl)target;
-				t1.removeSchemaLocation(arg1);
+				t1.removeSchemaLocation(i1);
 				break;
 			case 2 :
 				final int i2 = (Integer)o;
-				final int arg2 = i2;
 				final var t2 = (DownloadedSchemasDocumentImpl.DownloadedSchemasImpl)target;
-				t2.removeEntry(arg2);
+				t2.removeEntry(i2);
 				break;
 			case 3 :
 				// addSuppressed throws NullPointerException for a null argument and
@@ -119,123 +116,103 @@ public final class ElementRemover implements Consumer {
 			}
 			case 10 :
 				final int i10 = (Integer)o;
-				final int arg10 = i10;
 				final var t10 = (KeybaseImpl)target;
-				t10.removeField(arg10);
+				t10.removeField(i10);
 				break;
 			case 11 :
 				final int i11 = (Integer)o;
-				final int arg11 = i11;
 				final var t11 = (UnionDocumentImpl.UnionImpl)target;
-				t11.removeSimpleType(arg11);
+				t11.removeSimpleType(i11);
 				break;
 			case 12 :
 				final int i12 = (Integer)o;
-				final int arg12 = i12;
 				final var t12 = (CRLRefsTypeImpl)target;
-				t12.removeCRLRef(arg12);
+				t12.removeCRLRef(i12);
 				break;
 			case 13 :
 				final int i13 = (Integer)o;
-				final int arg13 = i13;
 				final var t13 = (CRLValuesTypeImpl)target;
-				t13.removeEncapsulatedCRLValue(arg13);
+				t13.removeEncapsulatedCRLValue(i13);
 				break;
 			case 14 :
 				final int i14 = (Integer)o;
-				final int arg14 = i14;
 				final var t14 = (CertIDListTypeImpl)target;
-				t14.removeCert(arg14);
+				t14.removeCert(i14);
 				break;
 			case 15 :
 				final int i15 = (Integer)o;
-				final int arg15 = i15;
 				final var t15 = (ClaimedRolesListTypeImpl)target;
-				t15.removeClaimedRole(arg15);
+				t15.removeClaimedRole(i15);
 				break;
 			case 16 :
 				final int i16 = (Integer)o;
-				final int arg16 = i16;
 				final var t16 = (CommitmentTypeIndicationTypeImpl)target;
-				t16.removeObjectReference(arg16);
+				t16.removeObjectReference(i16);
 				break;
 			case 17 :
 				final int i17 = (Integer)o;
-				final int arg17 = i17;
 				final var t17 = (CommitmentTypeQualifiersListTypeImpl)target;
-				t17.removeCommitmentTypeQualifier(arg17);
+				t17.removeCommitmentTypeQualifier(i17);
 				break;
 			case 18 :
 				final int i18 = (Integer)o;
-				final int arg18 = i18;
 				final var t18 = (OCSPRefsTypeImpl)target;
-				t18.removeOCSPRef(arg18);
+				t18.removeOCSPRef(i18);
 				break;
 			case 19 :
 				final int i19 = (Integer)o;
-				final int arg19 = i19;
 				final var t19 = (OCSPValuesTypeImpl)target;
-				t19.removeEncapsulatedOCSPValue(arg19);
+				t19.removeEncapsulatedOCSPValue(i19);
 				break;
 			case 20 :
 				final int i20 = (Integer)o;
-				final int arg20 = i20;
 				final var t20 = (SigPolicyQualifiersListTypeImpl)target;
-				t20.removeSigPolicyQualifier(arg20);
+				t20.removeSigPolicyQualifier(i20);
 				break;
 			case 21 :
 				final int i21 = (Integer)o;
-				final int arg21 = i21;
 				final var t21 = (CTCustSplitImpl)target;
-				t21.removeSecondPiePt(arg21);
+				t21.removeSecondPiePt(i21);
 				break;
 			case 22 :
 				final int i22 = (Integer)o;
-				final int arg22 = i22;
 				final var t22 = (CTDLblsImpl)target;
-				t22.removeDLbl(arg22);
+				t22.removeDLbl(i22);
 				break;
 			case 23 :
 				final int i23 = (Integer)o;
-				final int arg23 = i23;
 				final var t23 = (CTDoughnutChartImpl)target;
-				t23.removeSer(arg23);
+				t23.removeSer(i23);
 				break;
 			case 24 :
 				final int i24 = (Integer)o;
-				final int arg24 = i24;
 				final var t24 = (CTExtensionListImpl)target;
-				t24.removeExt(arg24);
+				t24.removeExt(i24);
 				break;
 			case 25 :
 				final int i25 = (Integer)o;
-				final int arg25 = i25;
 				final var t25 = (CTLegendImpl)target;
-				t25.removeLegendEntry(arg25);
+				t25.removeLegendEntry(i25);
 				break;
 			case 26 :
 				final int i26 = (Integer)o;
-				final int arg26 = i26;
 				final var t26 = (CTNumDataImpl)target;
-				t26.removePt(arg26);
+				t26.removePt(i26);
 				break;
 			case 27 :
 				final int i27 = (Integer)o;
-				final int arg27 = i27;
 				final var t27 = (CTPie3DChartImpl)target;
-				t27.removeSer(arg27);
+				t27.removeSer(i27);
 				break;
 			case 28 :
 				final int i28 = (Integer)o;
-				final int arg28 = i28;
 				final var t28 = (CTPieChartImpl)target;
-				t28.removeSer(arg28);
+				t28.removeSer(i28);
 				break;
 			default:
 				final int i29 = (Integer)o;
-				final int arg29 = i29;
 				final var t29 = (CTPieSerImpl)target;
-				t29.removeDPt(arg29);
+				t29.removeDPt(i29);
 		}
 	}
 }

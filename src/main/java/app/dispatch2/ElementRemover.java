@@ -7,7 +7,6 @@ import java.util.BitSet;
 import java.util.function.Consumer;
 
 import org.apache.poi.poifs.crypt.dsig.services.RevocationData;
-import org.apache.poi.sl.extractor.SlideShowExtractor;
 import org.apache.poi.xslf.model.CharacterPropertyFetcher;
 import org.apache.poi.xslf.model.ParagraphPropertyFetcher;
 import org.apache.xmlbeans.impl.xb.xmlconfig.impl.ExtensionconfigImpl;

@@ -3,7 +3,6 @@ package app.sheet.adapters;
 import java.util.function.IntFunction;
 
 import org.apache.xmlbeans.XmlString;
-import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTProtectedRangeImpl;
 
 /**
  * Holds no target; mode 0 calls r and any other mode calls q, each with the int argument.

@@ -88,8 +88,8 @@ public final class ElementRemover implements Consumer {
 				t5.addCRL(val5);
 				break;
 			case 6 :
-				// Both bit-set cases require o to be a String and pass it, with the cast target,
-				// to a static helper of SlideShowExtractor.
+				// Both bit-set cases require o to be a String and set the bit of each of its
+				// code points in the cast target.
 				final String val6 = (String)o;
 				final var t6 = (BitSet)target;
 				val6.codePoints().forEach(t6::set);

@@ -5,7 +5,7 @@ import java.util.function.IntFunction;
 import org.apache.xmlbeans.XmlString;
 
 /**
- * Holds no target; mode 0 calls r and any other mode calls q, each with the int argument.
+ * Holds no target; mode 0 makes an XmlString array of the given size and any other mode a String array.
  */
 public final class ProtectedRangeFactory implements IntFunction {
 	private final int			                        mode;

@@ -16,7 +16,7 @@ import com.ralrivex.weixiubiji.maintenance.MaintenanceFragment;
 import com.ralrivex.weixiubiji.maintenance.MaintenanceRecordFragment;
 import com.ralrivex.weixiubiji.model.DeviceInfo;
 import com.ralrivex.weixiubiji.overview.OverviewFragment;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 import com.ralrivex.weixiubiji.spares.SparesFragment;
 import com.ralrivex.weixiubiji.spares.SparesQueryFragment;
 
@@ -111,7 +111,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                     // Index 4 returns here. Any index other than 0..4, including 5, falls to the
                     // spare query page.
                     long id = deviceInfo.id;
-                    return new SparesConsumeFragment2(id);
+                    return new SparesConsumeFragment(id);
 
                 }else {
                     return new SparesQueryFragment(deviceInfo.model);

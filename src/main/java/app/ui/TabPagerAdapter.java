@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.ralrivex.weixiubiji.info.BaseInfoFragment;
 import com.ralrivex.weixiubiji.maintain.FaultHandlingFragment;
 import com.ralrivex.weixiubiji.maintain.RepairReportFragment;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
 import com.ralrivex.weixiubiji.spares.SparesQueryFragment;
 import com.ralrivex.weixiubiji.weixiudanwj.weixiudanFragment;
@@ -53,7 +53,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return position == 0 ? new weixiudanFragment() : position == 1 ? new weixiudanchuliFragment() : new weixiudanjiluFragment();
             default:
                 // Any pageType other than 0, 1 or 2 falls here and gets the three spares pages.
-                return position == 0 ? new SparesMaterialFragment() : position == 1 ? new SparesConsumeFragment2(0L) : new SparesQueryFragment(String.valueOf(0L));
+                return position == 0 ? new SparesMaterialFragment() : position == 1 ? new SparesConsumeFragment(0L) : new SparesQueryFragment(String.valueOf(0L));
         }
     }
 }

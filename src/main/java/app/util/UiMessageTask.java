@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.model.db.BoxDatabase;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class UiMessageTask implements Runnable {
     /**
      * The fragment is not used. This constructor always sets kind 4.
      */
-    public UiMessageTask(  SparesConsumeFragment2 sparesConsumeFragment) {
+    public UiMessageTask(  SparesConsumeFragment sparesConsumeFragment) {
         this.kind = 4;
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.ralrivex.weixiubiji.maintain.FaultHandlingFragment;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 
 import java.io.BufferedReader;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // The spares fragment is reached through the BackgroundTask's payload field.
                 BackgroundTask task = (BackgroundTask) target;
-                SparesConsumeFragment2 spares = (SparesConsumeFragment2) task.payload;
+                SparesConsumeFragment spares = (SparesConsumeFragment) task.payload;
                 loaded = (ArrayList) payload;
                 // For the first page the empty check is skipped, so load-more state is only set on
                 // later pages.

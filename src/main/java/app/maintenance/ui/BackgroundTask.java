@@ -40,7 +40,7 @@ import com.ralrivex.weixiubiji.model.db.BoxDatabase;
 import com.ralrivex.weixiubiji.model.db.WeixiudanDao;
 import com.ralrivex.weixiubiji.spares.Beipinxiugai;
 import com.ralrivex.weixiubiji.spares.DeviceNoAdapter;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
 import com.ralrivex.weixiubiji.spares.SparesNoAdapter;
 import com.ralrivex.weixiubiji.spares.SparesQueryFragment;
@@ -225,15 +225,15 @@ public final class BackgroundTask implements Runnable {
             }
             case 7: {
                 ArrayList list = new ArrayList<>();
-                SparesConsumeFragment2 payload = (SparesConsumeFragment2) this.payload;
-                // A userId of 0 lists every consume record. Any other value lists only that user's
+                SparesConsumeFragment payload = (SparesConsumeFragment) this.payload;
+                // A deviceId of 0 lists every consume record. Any other value lists only that device's
                 // records. The page size is 20, so page 3 starts at offset 60.
-                if (payload.userId == 0L) {
+                if (payload.deviceId == 0L) {
                     list.addAll(BoxDatabase.getInstance(BoxApp.instance).getSparesConsumeDao()
                             .getSparesConsume(payload.pageCounter.getAndAdd(1) * 20, 20));
                 } else {
                     list.addAll(BoxDatabase.getInstance(BoxApp.instance).getSparesConsumeDao()
-                            .getMySparesConsume(payload.userId, payload.pageCounter.getAndAdd(1) * 20, 20));
+                            .getMySparesConsume(payload.deviceId, payload.pageCounter.getAndAdd(1) * 20, 20));
                 }
                 // 在主线程中更新UI
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(this, list, 1));

@@ -3,7 +3,7 @@ package app.spares.ui;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 
 import app.async.ThreadPools;
 import app.util.UiMessageTask;
@@ -13,9 +13,9 @@ import app.util.UiMessageTask;
  * fragment on the shared executor, off the UI thread.
  */
 public final class SparesConsumeRefreshListener implements OnRefreshListener, OnLoadMoreListener {
-        public final SparesConsumeFragment2 fragment;
+        public final SparesConsumeFragment fragment;
 
-        public SparesConsumeRefreshListener(SparesConsumeFragment2 sparesConsumeFragment) {
+        public SparesConsumeRefreshListener(SparesConsumeFragment sparesConsumeFragment) {
             this.fragment = sparesConsumeFragment;
         }
 

@@ -6,12 +6,12 @@ import app.async.ThreadPools;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.ralrivex.weixiubiji.spares.SparesConsumeFragment2;
+import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 
 public final class SparesConsumeRefreshListener2 implements OnRefreshListener, OnLoadMoreListener {
-        public final SparesConsumeFragment2 fragment;
+        public final SparesConsumeFragment fragment;
 
-        public SparesConsumeRefreshListener2(SparesConsumeFragment2 sparesConsumeFragment2) {
+        public SparesConsumeRefreshListener2(SparesConsumeFragment sparesConsumeFragment2) {
             this.fragment = sparesConsumeFragment2;
         }
 
@@ -23,7 +23,7 @@ public final class SparesConsumeRefreshListener2 implements OnRefreshListener, O
 
         @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
         public final void onRefresh(RefreshLayout layout) {
-            SparesConsumeFragment2 fragment = this.fragment;
+            SparesConsumeFragment fragment = this.fragment;
             // The counter is reset before the task is queued, so the task sees 0. Refresh and
             // load-more both run kind 7 and differ only in this reset.
             fragment.pageCounter.set(0);

@@ -263,7 +263,7 @@ public class SparesTest {
     public void consumptionRecords() throws Exception {
         run(() -> { for (int i = 1; i <= 25; i++) db.getSparesConsumeDao().insertSparesConsume(consume("件" + i, i <= 2 ? 7 : 8)); });
         MainActivity main = sparesTab(1);
-        SparesConsumeFragment2 records = find(main, SparesConsumeFragment2.class);
+        SparesConsumeFragment records = find(main, SparesConsumeFragment.class);
         assertEquals(20, records.list.size());
         assertEquals("件25", records.list.get(0).name);
         RecyclerView rv = records.requireView().findViewById(R.id.recyclerView);
@@ -275,7 +275,7 @@ public class SparesTest {
         DeviceInfo device = device("D-07", "M-7");
         device.id = 7;
         FragmentActivity detail = deviceTab(device, 4);
-        SparesConsumeFragment2 own = find(detail, SparesConsumeFragment2.class);
+        SparesConsumeFragment own = find(detail, SparesConsumeFragment.class);
         assertEquals(2, own.list.size());
     }
 

@@ -21,17 +21,17 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 备品消耗记录。userId 为 0 时列出全部记录，否则只列出该设备的记录；每页 20 条。
+ * 备品消耗记录。deviceId 为 0 时列出全部记录，否则只列出该设备的记录；每页 20 条。
  */
-public class SparesConsumeFragment2 extends BoxFragment {
-    public final long userId;
+public class SparesConsumeFragment extends BoxFragment {
+    public final long deviceId;
     public final AtomicInteger pageCounter = new AtomicInteger();
     public SmartRefreshLayout refreshLayout;
     public final ArrayList<SparesConsume> list = new ArrayList<>();
     public SparesConsumeAdapter adapter;
 
-    public SparesConsumeFragment2(long userId) {
-        this.userId = userId;
+    public SparesConsumeFragment(long deviceId) {
+        this.deviceId = deviceId;
     }
 
     @Nullable

@@ -357,7 +357,7 @@ public final class BackgroundTask
             }
             break;
 
-            // Resets the report form in the maintain package after a submit. The device number
+            // Resets the report form in the maintain package after a submit. The fault description
             // input is the listener's target, not a field of the fragment.
             case 21: {
 
@@ -366,12 +366,12 @@ public final class BackgroundTask
                 fragment.dialog.dismiss();
                 fragment.selectedDevice = null;
                 fragment.deviceNoView.setText("");
-                fragment.faultInput.setText("");
-                fragment.brandInput.setText("");
                 fragment.modelInput.setText("");
-                fragment.timeInput.setText("");
-                EditText deviceNoInput = (EditText) ((DeleteConfirmListener) task.target).target;
-                deviceNoInput.setText("");
+                fragment.nameInput.setText("");
+                fragment.brandInput.setText("");
+                fragment.factoryNoInput.setText("");
+                EditText faultInput = (EditText) ((DeleteConfirmListener) task.target).target;
+                faultInput.setText("");
                 Toast toast = Toast.makeText(BoxApp.instance, "报修成功", Toast.LENGTH_SHORT);
                 toast.show();
             }

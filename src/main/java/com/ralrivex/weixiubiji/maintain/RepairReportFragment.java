@@ -36,10 +36,10 @@ public class RepairReportFragment extends BoxFragment {
     public final ArrayList<DeviceInfo> deviceList = new ArrayList<>();
     public DeviceInfo selectedDevice;
     public TextView deviceNoView;
+    public EditText nameInput;
     public EditText brandInput;
     public EditText modelInput;
-    public EditText faultInput;
-    public EditText timeInput;
+    public EditText factoryNoInput;
 
     public LoadingDialog dialog;
 
@@ -83,15 +83,15 @@ public class RepairReportFragment extends BoxFragment {
 
         dialog = new LoadingDialog(getContext());
         deviceNoView = (TextView) view.findViewById(R.id.deviceNumberView);
-        brandInput = (EditText) view.findViewById(R.id.brandInput);
-        modelInput = (EditText) view.findViewById(R.id.modelInput);
-        faultInput = (EditText) view.findViewById(R.id.faultInput);
-        timeInput = (EditText) view.findViewById(R.id.repairDateInput);
-        EditText repairDateInput = (EditText) view.findViewById(R.id.timeInput);
+        nameInput = (EditText) view.findViewById(R.id.brandInput);
+        brandInput = (EditText) view.findViewById(R.id.modelInput);
+        modelInput = (EditText) view.findViewById(R.id.faultInput);
+        factoryNoInput = (EditText) view.findViewById(R.id.repairDateInput);
+        EditText faultInput = (EditText) view.findViewById(R.id.timeInput);
         // The device number is a TextView that acts as a button and is not typed into directly.
         deviceNoView.setOnClickListener(new FragmentHolder(this, 11));
 
-        view.findViewById(R.id.submitBtn).setOnClickListener(new DeleteConfirmListener(this, repairDateInput, 6));
+        view.findViewById(R.id.submitBtn).setOnClickListener(new DeleteConfirmListener(this, faultInput, 6));
         
         return view;
     }
@@ -101,9 +101,9 @@ public class RepairReportFragment extends BoxFragment {
         super.onResume();
         // Reset on every resume, so entries made before the page went to the background are lost.
         deviceNoView.setText("点击选择设备");
+        nameInput.setText("");
         brandInput.setText("");
         modelInput.setText("");
-        faultInput.setText("");
-        timeInput.setText("");
+        factoryNoInput.setText("");
     }
 }

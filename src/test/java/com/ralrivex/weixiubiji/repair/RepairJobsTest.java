@@ -106,13 +106,13 @@ public class RepairJobsTest {
         assertTrue(popup.isShowing());
         click(row((RecyclerView) popup.getContentView(), 0));
         assertEquals("SB-001", report.deviceNoView.getText().toString());
-        assertEquals("M-1", report.faultInput.getText().toString());
+        assertEquals("M-1", report.modelInput.getText().toString());
         EditText fault = report.getView().findViewById(R.id.timeInput);
         fault.setText("漏油");
         click(report.getView().findViewById(R.id.submitBtn));
         assertEquals("报修成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", fault.getText().toString());
-        assertEquals("", report.faultInput.getText().toString());
+        assertEquals("", report.modelInput.getText().toString());
         List<DeviceFault> stored = db(d -> d.getDeviceFaultDao().getFaultyDevice(0, 20));
         assertEquals(1, stored.size());
         assertEquals("漏油", stored.get(0).fault);

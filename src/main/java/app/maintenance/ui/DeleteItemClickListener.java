@@ -11,7 +11,7 @@ import com.ralrivex.weixiubiji.model.MaintenanceItems;
 
 /**
  * Confirm handler for deleting one item row. It removes the item from the loaded items, from its
- * type list and from the displayed monthList, then runs BackgroundTask kind 24 on the serial
+ * type list and from the displayed itemList, then runs BackgroundTask kind 24 on the serial
  * executor.
  */
 public final class DeleteItemClickListener implements View.OnClickListener {
@@ -33,22 +33,22 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         MaintenanceItemClickListener2 owner = this.owner;
-        AdapterData data = (AdapterData) owner.fragment.monthList.get(position);
+        AdapterData data = (AdapterData) owner.fragment.itemList.get(position);
         MaintenanceItems.Items items = (MaintenanceItems.Items) data.data;
         // List.remove(Object) drops only the first equal element.
         owner.fragment.maintenanceItems.items.remove(items);
         // The header row holds this type list itself. Skipping this step would bring the deleted
         // row back on the next expand.
         if (items.type == 1) {
-            owner.fragment.quarterList.remove(items);
+            owner.fragment.monthlyList.remove(items);
         } else if (items.type == 2) {
-            owner.fragment.halfYearList.remove(items);
+            owner.fragment.quarterlyList.remove(items);
         } else if (items.type == 3) {
-            owner.fragment.yearList.remove(items);
+            owner.fragment.halfYearlyList.remove(items);
         } else if (items.type == 4) {
-            owner.fragment.extraList.remove(items);
+            owner.fragment.yearlyList.remove(items);
         }
-        owner.fragment.monthList.remove(position);
+        owner.fragment.itemList.remove(position);
         adapter.notifyItemRemoved(position);
         // Persistence is queued after the UI has already changed.
         BackgroundTask task = new BackgroundTask(this, 24);

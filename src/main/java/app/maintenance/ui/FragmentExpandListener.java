@@ -9,7 +9,7 @@ import com.ralrivex.weixiubiji.model.AdapterData;
 import java.util.ArrayList;
 
 /**
- * Same long-press toggle as GroupExpandListener, but it works on fragment.monthList. There, each
+ * Same long-press toggle as GroupExpandListener, but it works on fragment.itemList. There, each
  * header's data is one of the type lists set by ReloadMaintenanceLists.
  */
 public final class FragmentExpandListener implements ItemLongClickListener {
@@ -26,14 +26,14 @@ public final class FragmentExpandListener implements ItemLongClickListener {
     public void onItemLongClick(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         MaintenanceItemsFragment fragment = this.fragment;
 
-        AdapterData data = (AdapterData) fragment.monthList.get(position);
+        AdapterData data = (AdapterData) fragment.itemList.get(position);
         // Only header rows (type 1) toggle. Item rows and separators are ignored.
         if (data.type == 1) {
             PreviewAnimatorListener listener = this.animListener;
             if (data.opened) {
                 data.opened = false;
                 ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);
-                int size = fragment.monthList.size();
+                int size = fragment.itemList.size();
                 // count the child rows up to the next separator (type 3)
                 int removeCount = 0;
                 // ReloadMaintenanceLists puts a separator after every header, so collapsing stops
@@ -41,7 +41,7 @@ public final class FragmentExpandListener implements ItemLongClickListener {
                 for (; ; ) {
                     int idx = 1 + position + removeCount;
                     if (idx < size) {
-                        AdapterData adapterData = (AdapterData) fragment.monthList.get(idx);
+                        AdapterData adapterData = (AdapterData) fragment.itemList.get(idx);
                         if (adapterData.type != 3) {
                             removeCount++;
                             continue;
@@ -52,7 +52,7 @@ public final class FragmentExpandListener implements ItemLongClickListener {
                 for (int i = 0; i < removeCount; i++) {
                     // Removing at a fixed index works because each removal moves the next child
                     // into that slot.
-                    fragment.monthList.remove(1 + position);
+                    fragment.itemList.remove(1 + position);
                 }
                 if (removeCount > 0)
                     adapter.notifyItemRangeRemoved(1 + position, removeCount);
@@ -71,7 +71,7 @@ public final class FragmentExpandListener implements ItemLongClickListener {
             }
             // For example, a header at 4 with two items fills rows 5 and 6 and moves its separator
             // to 7.
-            fragment.monthList.addAll(1 + position, list);
+            fragment.itemList.addAll(1 + position, list);
             adapter.notifyItemRangeInserted(1 + position, size);
         }
     }

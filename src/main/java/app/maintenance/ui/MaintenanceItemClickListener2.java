@@ -25,7 +25,7 @@ public final class MaintenanceItemClickListener2 implements ItemClickListener {
         MaintenanceItemsFragment fragment = this.fragment;
         // A row that is being removed has no position (-1) and is left alone.
         if (position < 0) return;
-        AdapterData data = (AdapterData) fragment.monthList.get(position);
+        AdapterData data = (AdapterData) fragment.itemList.get(position);
         // only item rows (type 2) can be deleted
         if (data.type != 2) return;
 
@@ -33,7 +33,7 @@ public final class MaintenanceItemClickListener2 implements ItemClickListener {
         DeviceChoiceDialog dialog = new DeviceChoiceDialog(fragment.getContext());
         TextView textView = (TextView) dialog.titleView;
         textView.setText("确定删除此保养项目？");
-        // The raw position is passed on; the confirm handler reads monthList at that index only
+        // The raw position is passed on; the confirm handler reads itemList at that index only
         // once confirm is pressed.
         dialog.setConfirmListener(
                 new DeleteItemClickListener(this, dialog, position, adapter));

@@ -46,25 +46,23 @@ public class MaintenanceItemsFragment extends BoxFragment {
 
     // 列表显示的全部条目
     public final ArrayList itemList = new ArrayList();
-    // The same list under the name the listeners and loading tasks use.
-    public final ArrayList monthList = itemList;
 
 
     /**
      * This list and the three below are passed by reference into the header rows, so filling them
      * changes what each group holds.
      */
-    public final ArrayList extraList = new ArrayList();
+    public final ArrayList yearlyList = new ArrayList();
 
 
 
-    public final ArrayList quarterList = new ArrayList();
+    public final ArrayList monthlyList = new ArrayList();
 
 
-    public final ArrayList halfYearList = new ArrayList();
+    public final ArrayList quarterlyList = new ArrayList();
 
 
-    public final ArrayList yearList = new ArrayList();
+    public final ArrayList halfYearlyList = new ArrayList();
 
     public MaintenanceItemsAdapter adapter;
 
@@ -106,13 +104,13 @@ public class MaintenanceItemsFragment extends BoxFragment {
         // giving eight rows in this fixed order.
         // A recreated view starts the list again, so the rows are not added twice.
         this.itemList.clear();
-        this.itemList.add(new AdapterData(1, "月保养", this.quarterList, false));
+        this.itemList.add(new AdapterData(1, "月保养", this.monthlyList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "季度保养", this.halfYearList, false));
+        this.itemList.add(new AdapterData(1, "季度保养", this.quarterlyList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "半年保养", this.yearList, false));
+        this.itemList.add(new AdapterData(1, "半年保养", this.halfYearlyList, false));
         this.itemList.add(new AdapterData(3, (String) null));
-        this.itemList.add(new AdapterData(1, "一年保养", this.extraList, false));
+        this.itemList.add(new AdapterData(1, "一年保养", this.yearlyList, false));
         this.itemList.add(new AdapterData(3, (String) null));
         // The adapter reads itemList directly, so any later change to it must be followed by an
         // adapter notify call.

@@ -26,25 +26,25 @@ public class DeviceDataFragment extends Fragment {
 
         // The view ID decides which field each view shows, not the variable name. For example,
         // device_data_factory_date shows factoryDate.
-        TextView faultDesc = view.findViewById(R.id.device_data_xitong);
-        TextView deviceNum = view.findViewById(R.id.device_data_factory_date);
-        TextView deviceCode = view.findViewById(R.id.device_data_factory_num);
-        TextView deviceCaiJiQi = view.findViewById(R.id.device_data_producer);
-        TextView deviceControl = view.findViewById(R.id.device_data_type);
-        TextView powerSum = view.findViewById(R.id.device_data_voltage);
-        TextView deviceAddress = view.findViewById(R.id.device_data_location);
-        TextView measurement = view.findViewById(R.id.device_data_status);
-        TextView joinDate = view.findViewById(R.id.device_data_productionDate);
+        TextView xitongView = view.findViewById(R.id.device_data_xitong);
+        TextView factoryDateView = view.findViewById(R.id.device_data_factory_date);
+        TextView factoryNoView = view.findViewById(R.id.device_data_factory_num);
+        TextView producerView = view.findViewById(R.id.device_data_producer);
+        TextView typeView = view.findViewById(R.id.device_data_type);
+        TextView voltageView = view.findViewById(R.id.device_data_voltage);
+        TextView positionView = view.findViewById(R.id.device_data_location);
+        TextView statusView = view.findViewById(R.id.device_data_status);
+        TextView buyDateView = view.findViewById(R.id.device_data_productionDate);
 
-        faultDesc.setText(deviceInfo.xitong);
-        deviceNum.setText(deviceInfo.factoryDate);
-        deviceCode.setText(deviceInfo.factoryNo);
-        deviceCaiJiQi.setText(deviceInfo.producer);
-        deviceControl.setText(deviceInfo.type);
-        powerSum.setText(deviceInfo.voltage);
-        deviceAddress.setText(deviceInfo.position);
-        measurement.setText(deviceInfo.status);
-        joinDate.setText(deviceInfo.buyDate);
+        xitongView.setText(deviceInfo.xitong);
+        factoryDateView.setText(deviceInfo.factoryDate);
+        factoryNoView.setText(deviceInfo.factoryNo);
+        producerView.setText(deviceInfo.producer);
+        typeView.setText(deviceInfo.type);
+        voltageView.setText(deviceInfo.voltage);
+        positionView.setText(deviceInfo.position);
+        statusView.setText(deviceInfo.status);
+        buyDateView.setText(deviceInfo.buyDate);
 
         return view;
     }

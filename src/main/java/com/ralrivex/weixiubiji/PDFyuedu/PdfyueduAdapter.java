@@ -28,16 +28,16 @@ public class PdfyueduAdapter extends  RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PdfViewHolder pdfViewHolder = (PdfViewHolder) viewHolder;
-        Pdfwendang pdfwendang = (Pdfwendang) data.get(i);
+        Pdfwendang pdfwendang = (Pdfwendang) data.get(position);
         pdfViewHolder.titleView.setText(pdfwendang.name1);
     }
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        PdfViewHolder pdfViewHolder = new PdfViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expandable_list_view, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        PdfViewHolder pdfViewHolder = new PdfViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.expandable_list_view, parent, false));
         pdfViewHolder.titleView = pdfViewHolder.itemView.findViewById(R.id.pdf_file_name);
         if (itemClickListener != null) {
             pdfViewHolder.itemView.setOnClickListener(new PdfItemClickListener(this, pdfViewHolder));

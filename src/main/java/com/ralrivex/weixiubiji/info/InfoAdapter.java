@@ -33,20 +33,20 @@ public class InfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) viewHolder;
-        TextView textView = infoViewHolder.nameText;
+        TextView numberView = infoViewHolder.nameText;
         StringBuilder sb = new StringBuilder("编号：");
-        ArrayList arrayList = this.items;
+        ArrayList list = this.items;
         // The holder field names don't match what they show: nameText holds the number, modelText
         // the name, timeText the model and statusText the position.
-        app.util.CommonUtil.appendAndShow(sb, ((DeviceInfo) arrayList.get(i)).number, textView);
-        TextView textView2 = infoViewHolder.modelText;
-        app.util.CommonUtil.appendAndShow(new StringBuilder("名称："), ((DeviceInfo) arrayList.get(i)).name, textView2);
-        TextView textView3 = infoViewHolder.timeText;
-        app.util.CommonUtil.appendAndShow(new StringBuilder("型号："), ((DeviceInfo) arrayList.get(i)).model, textView3);
-        infoViewHolder.statusText.setText("位置：" + ((DeviceInfo) arrayList.get(i)).position);
-        byte[] imgBit = ((DeviceInfo) arrayList.get(i)).getImgBit();
+        app.util.CommonUtil.appendAndShow(sb, ((DeviceInfo) list.get(position)).number, numberView);
+        TextView nameView = infoViewHolder.modelText;
+        app.util.CommonUtil.appendAndShow(new StringBuilder("名称："), ((DeviceInfo) list.get(position)).name, nameView);
+        TextView modelView = infoViewHolder.timeText;
+        app.util.CommonUtil.appendAndShow(new StringBuilder("型号："), ((DeviceInfo) list.get(position)).model, modelView);
+        infoViewHolder.statusText.setText("位置：" + ((DeviceInfo) list.get(position)).position);
+        byte[] imgBit = ((DeviceInfo) list.get(position)).getImgBit();
         // Without image bytes the row falls back to the default device icon.
         if (imgBit == null) {
             infoViewHolder.icon.setImageResource(R.mipmap.shebei);
@@ -58,20 +58,19 @@ public class InfoAdapter extends RecyclerView.Adapter {
             Bitmap bitmap = BitmapFactory.decodeByteArray(imgBit, 0, imgBit.length);
             ((InfoViewHolder) viewHolder).icon.setImageBitmap(bitmap);
             if (bitmap == null) infoViewHolder.icon.setImageResource(R.mipmap.shebei);
-        } catch (Exception unused) {
+        } catch (Exception e) {
             infoViewHolder.icon.setImageResource(R.mipmap.shebei);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the list, without attaching, so the item layout's root layout
         // parameters apply.
-        InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo, viewGroup, false));
+        InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_todo, parent, false));
         View view = infoViewHolder.itemView;
         infoViewHolder.nameText = (TextView) view.findViewById(R.id.tv_number);
         infoViewHolder.modelText = (TextView) view.findViewById(R.id.tv_name);
-        infoViewHolder.timeText = (TextView) view.findViewById(R.id.tv_version);
         infoViewHolder.timeText = (TextView) view.findViewById(R.id.tv_version);
         infoViewHolder.statusText = (TextView) view.findViewById(R.id.tv_position);
         infoViewHolder.icon = (ImageView) view.findViewById(R.id.iv_device_icon);

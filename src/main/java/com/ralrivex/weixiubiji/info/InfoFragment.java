@@ -49,27 +49,27 @@ public class InfoFragment extends BoxFragment {
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // AndroidX requires registerForActivityResult before the fragment is started, so it is
         // done in onCreate rather than later.
         this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InfoFragmentCallback(this));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_info, viewGroup, false);
-        ((TextView) inflate.findViewById(R.id.tv_title)).setText("设备资料");
-        EditText editText = (EditText) inflate.findViewById(R.id.et_search);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_clear_all);
-        editText.setOnEditorActionListener(new SearchEditorActionListener(this, editText, 0));
-        imageView.setOnClickListener(new DeleteConfirmListener(this, editText, 2));
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) inflate.findViewById(R.id.smart_refresh_layout);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_info, container, false);
+        ((TextView) view.findViewById(R.id.tv_title)).setText("设备资料");
+        EditText searchInput = (EditText) view.findViewById(R.id.et_search);
+        ImageView clearIcon = (ImageView) view.findViewById(R.id.iv_clear_all);
+        searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, searchInput, 0));
+        clearIcon.setOnClickListener(new DeleteConfirmListener(this, searchInput, 2));
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
         this.refreshLayout = smartRefreshLayout;
-        smartRefreshLayout.setOnRefreshListener(new DispatchHandler(this, editText, 7));
+        smartRefreshLayout.setOnRefreshListener(new DispatchHandler(this, searchInput, 7));
         // InfoFragmentCallback is used both for activity results and for load-more.
         this.refreshLayout.setOnLoadMoreListener(new InfoFragmentCallback(this));
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList arrayList = this.deviceList;
         InfoAdapter infoAdapter = new InfoAdapter();
@@ -77,21 +77,20 @@ public class InfoFragment extends BoxFragment {
         infoAdapter.items = arrayList;
         this.adapter = infoAdapter;
         recyclerView.setAdapter(infoAdapter);
-        InfoAdapter infoAdapter2 = this.adapter;
         Context context = getContext();
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(0, 4);
-        swipeToDeleteCallback.adapter = infoAdapter2;
+        swipeToDeleteCallback.adapter = this.adapter;
         swipeToDeleteCallback.context = context;
         // The callback gets its adapter and context before it is attached, so they are present for
         // the first swipe.
         new ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(recyclerView);
         this.adapter.itemClickListener = new DeviceDetailLauncher(this);
-        inflate.findViewById(R.id.iv_add_device).setOnClickListener(new FragmentHolder(this, 7));
+        view.findViewById(R.id.iv_add_device).setOnClickListener(new FragmentHolder(this, 7));
         ThreadPools.serialExecutor.execute(new BackgroundTask(this, 17));
         // onResume also calls autoRefresh, so the first display asks for a refresh from both
         // places.
         this.refreshLayout.autoRefresh();
-        return inflate;
+        return view;
     }
 
     @Override

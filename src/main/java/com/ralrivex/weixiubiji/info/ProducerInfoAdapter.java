@@ -21,12 +21,12 @@ public class ProducerInfoAdapter extends BaseInfoAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextView textView = ((BaseInfoAdapter.InfoViewHolder) viewHolder).titleView;
         StringBuilder sb = new StringBuilder();
         // Numbering starts at 1: position 0 shows as "1.  " followed by the name.
-        sb.append(i + 1);
+        sb.append(position + 1);
         sb.append(".  ");
-        app.util.CommonUtil.appendAndShow(sb, ((Producer) this.producers.get(i)).name, textView);
+        app.util.CommonUtil.appendAndShow(sb, ((Producer) this.producers.get(position)).name, textView);
     }
 }

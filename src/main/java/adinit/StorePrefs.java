@@ -1,5 +1,6 @@
 package adinit;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ralrivex.weixiubiji.BoxApp;
@@ -10,6 +11,6 @@ public abstract class StorePrefs {
     static {
         // Runs when the class first loads, so BoxApp.instance must already be set by then. Mode 0
         // is MODE_PRIVATE.
-        storePrefs = BoxApp.instance.getSharedPreferences("store", 0);
+        storePrefs = BoxApp.instance.getSharedPreferences("store", Context.MODE_PRIVATE);
     }
 }

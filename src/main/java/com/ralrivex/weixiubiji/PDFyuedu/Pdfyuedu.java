@@ -8,6 +8,7 @@ import app.util.FragmentHolder;
 import app.util.PdfFragmentCallbacks;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
@@ -169,7 +170,7 @@ public class Pdfyuedu extends BoxFragment {
             int length = grantResults.length;
             for (int j = 0; j < length; j++) {
                 int grantResult = grantResults[j];
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                     return;
                 }

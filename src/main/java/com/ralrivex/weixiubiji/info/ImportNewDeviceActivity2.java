@@ -70,7 +70,7 @@ public class ImportNewDeviceActivity2 extends AppCompatActivity {
         // On API 29 and later the picker starts in the MediaStore Downloads collection; older
         // devices get a file URI to public Downloads. The MIME type limits the choice to .xlsx
         // workbooks.
-        intent.setDataAndType(Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         // Request code 1 must match the check in onActivityResult, or the result is ignored.
         activity.startActivityForResult(intent, 1);
     }

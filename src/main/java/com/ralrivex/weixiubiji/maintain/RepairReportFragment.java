@@ -51,7 +51,7 @@ public class RepairReportFragment extends BoxFragment {
     public static PopupWindow createDeviceNoPopup(Context context, ArrayList data, int width, ItemClickListener listener) {
         RecyclerView recyclerView = new RecyclerView(context);
         // -1 means MATCH_PARENT in both directions.
-        recyclerView.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         DeviceNoAdapter deviceNoAdapter = new DeviceNoAdapter(data);

@@ -81,7 +81,7 @@ public class MaintenanceItemsFragment extends BoxFragment {
         PopupWindow window = new PopupWindow(view, width, height);
         // A background drawable is needed for setOutsideTouchable to dismiss the window on older
         // Android versions.
-        window.setBackgroundDrawable(context.getResources().getDrawable(2131231030, null));
+        window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.repair_report_input_bg, null));
         window.setElevation(10.0F);
         window.setOutsideTouchable(true);
         // This replaces any click listener the adapter already had, and clicks are forwarded to

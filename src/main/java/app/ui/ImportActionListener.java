@@ -219,8 +219,8 @@ public final class ImportActionListener implements View.OnClickListener {
                 } else {
                     try {
                         // Same flow as action 7, but the file is parsed with
-                        // readExcelFileUsingAccess2 and handed on with code 24.
-                        List<Spares> deviceInfos = FileAccess.readExcelFileUsingAccess2(activity, uri);
+                        // readSparesExcelFileUsingAccess and handed on with code 24.
+                        List<Spares> deviceInfos = FileAccess.readSparesExcelFileUsingAccess(activity, uri);
                         PdfTask handlePendingRows1 = new PdfTask(this, deviceInfos, 24);
                         ThreadPools.executor.execute(handlePendingRows1);
                         Toast.makeText(activity, "成功读取 " + deviceInfos.size() + " 条设备信息", Toast.LENGTH_SHORT).show();

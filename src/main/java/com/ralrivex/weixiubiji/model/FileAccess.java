@@ -45,7 +45,7 @@ public class FileAccess {
      * Checks WRITE_EXTERNAL_STORAGE, which only the direct write below Q needs; from Q on the
      * MediaStore write to Downloads needs none (and from 33 on it can't be granted).
      */
-    private static boolean hasReadStoragePermission(Context context) {
+    private static boolean hasWriteStoragePermission(Context context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -63,7 +63,7 @@ public class FileAccess {
      * MediaStore, always labelled with the xlsx MIME type.
      */
     public static void writeToExternalStorage(Context context, String fileName, byte[] fileContent) {
-        if (!hasReadStoragePermission(context)) {
+        if (!hasWriteStoragePermission(context)) {
             Log.e(TAG, "缺少读取外部存储权限，无法进行文件写入操作");
             Toast.makeText(context, "应用缺少读取外部存储权限，文件写入失败，请在设置中授予权限", Toast.LENGTH_SHORT).show();
             return;
@@ -157,7 +157,7 @@ public class FileAccess {
     /**
      * Same layout rules as readExcelFileUsingAccess, but for Spares, using columns 0 to 5.
      */
-    public static List<Spares> readExcelFileUsingAccess2(Context context, Uri uri) throws IOException {
+    public static List<Spares> readSparesExcelFileUsingAccess(Context context, Uri uri) throws IOException {
         List<Spares> data = new ArrayList<>();
         byte[] fileContent = readFileContent(context, uri);
         try (InputStream is = new ByteArrayInputStream(fileContent)) {
@@ -167,15 +167,15 @@ public class FileAccess {
             for (int i = 1; i < rowCount; i++) {
                 Row row = sheet.getRow(i);
                 if (row == null) continue;
-                Spares deviceInfo = new Spares();
-                deviceInfo.deviceModel =getCellValueSafely(row.getCell(0));
-                deviceInfo.name = getCellValueSafely(row.getCell(1));
-                deviceInfo.brand = getCellValueSafely(row.getCell(2));
-                deviceInfo.model = getCellValueSafely(row.getCell(3));
-                deviceInfo.partNo = getCellValueSafely(row.getCell(4));
-                deviceInfo.purpose = getCellValueSafely(row.getCell(5));
+                Spares spares = new Spares();
+                spares.deviceModel =getCellValueSafely(row.getCell(0));
+                spares.name = getCellValueSafely(row.getCell(1));
+                spares.brand = getCellValueSafely(row.getCell(2));
+                spares.model = getCellValueSafely(row.getCell(3));
+                spares.partNo = getCellValueSafely(row.getCell(4));
+                spares.purpose = getCellValueSafely(row.getCell(5));
 
-                data.add(deviceInfo);
+                data.add(spares);
             }
         }
         return data;

@@ -180,7 +180,7 @@ public final class FragmentHolder implements View.OnClickListener {
                 ((Spinner) view.findViewById(R.id.add_period)).setOnItemSelectedListener(new SpinnerSelectionListener(dialog));
                 dialog.contentView = view.findViewById(R.id.add_content);
                 // BackgroundTask 17 reloads this list through the holder after a save.
-                dialog.deviceAdapter = new Dispatcher(this, 22);
+                dialog.planListDispatcher = new Dispatcher(this, 22);
                 deviceView.setOnClickListener(new MaintenanceClickListener(dialog, deviceView, modelView, 0));
                 view.findViewById(R.id.add_save).setOnClickListener(new MaintenanceClickListener(dialog, deviceView, modelView, 1));
                 dialog.getWindow().setLayout(-1, -2);

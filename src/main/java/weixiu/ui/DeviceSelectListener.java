@@ -33,9 +33,8 @@ public final class DeviceSelectListener implements ItemClickListener {
         MaintenanceDialog dialog = click.dialog;
         // position indexes the same devices list that the popup's adapter shows.
         dialog.device = (DeviceInfo) devices.get(position);
-        // deviceView shows the device number and periodView shows its model.
+        // deviceView shows the device number and modelView shows its model.
         click.deviceView.setText(dialog.device.number);
-        click.periodView.setText(dialog.device.model);
-        long deviceId = dialog.device.id;
+        click.modelView.setText(dialog.device.model);
     }
 }

@@ -18,17 +18,17 @@ import java.util.Objects;
 public final class MaintenanceClickListener implements View.OnClickListener {
     public final MaintenanceDialog dialog;
     public final TextView deviceView;
-    public final TextView periodView;
+    public final TextView modelView;
     /**
      * 0 opens the device dropdown; any other value validates the input and saves.
      */
     public final int kind;
 
-    public MaintenanceClickListener(MaintenanceDialog dialog, TextView deviceView, TextView periodView, int kind) {
+    public MaintenanceClickListener(MaintenanceDialog dialog, TextView deviceView, TextView modelView, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.deviceView = deviceView;
-        this.periodView = periodView;
+        this.modelView = modelView;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 ArrayList devices = new ArrayList<>();
                 // Filled after the listener is built, because the listener needs the popup and the
                 // popup needs the listener.
-                PopupWindow[] popupView = {null};
-                DeviceSelectListener listener = new DeviceSelectListener(this, popupView, devices);
+                PopupWindow[] popups = {null};
+                DeviceSelectListener listener = new DeviceSelectListener(this, popups, devices);
                 // The popup is as wide as deviceView, 600 high, and appears 20 below it.
-                popupView[0] = MaintenanceItemsFragment.createListPopup(dialog.getContext(),
+                popups[0] = MaintenanceItemsFragment.createListPopup(dialog.getContext(),
                         new DeviceNoAdapter(devices), devices, deviceView.getWidth(), 600, listener);
-                popupView[0].showAsDropDown(deviceView, 0, 20);
+                popups[0].showAsDropDown(deviceView, 0, 20);
                 break;
 
             default:

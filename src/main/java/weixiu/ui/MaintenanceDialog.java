@@ -16,7 +16,7 @@ public final class MaintenanceDialog extends Dialog {
     public DeviceInfo device;
     public String period;
     public TextView contentView;
-    public Dispatcher deviceAdapter;
+    public Dispatcher planListDispatcher;
 
     public MaintenanceDialog(Context context, int resid) {
         super(context, resid);

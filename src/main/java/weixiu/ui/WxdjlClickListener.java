@@ -10,7 +10,7 @@ public final class WxdjlClickListener implements View.OnClickListener {
     /**
      * The holder argument is not stored.
      */
-    public WxdjlClickListener(wxdjlAdapter wxdjladapter, WxdjlViewHolder callback) {
+    public WxdjlClickListener(wxdjlAdapter wxdjladapter, WxdjlViewHolder holder) {
         this.adapter = wxdjladapter;
 
     }

@@ -383,12 +383,12 @@ public final class BackgroundTask implements Runnable {
                 // dialog's fields before any list refresh.
                 MaintenanceClickListener payload = (MaintenanceClickListener) ((BackgroundTask) this.payload).payload;
                 payload.deviceView.setText("");
-                payload.periodView.setText("");
+                payload.modelView.setText("");
                 MaintenanceDialog baoyangPopup = payload.dialog;
                 baoyangPopup.period = "";
                 baoyangPopup.contentView.setText("");
                 Toast.makeText(BoxApp.instance, "保养计划创建成功", Toast.LENGTH_SHORT).show();
-                Dispatcher parent = payload.dialog.deviceAdapter;
+                Dispatcher parent = payload.dialog.planListDispatcher;
                 // Without a parent, the plan list is not reloaded.
                 if (parent != null) {
                     weixiudanFragment fragment = (weixiudanFragment) ((FragmentHolder) parent.target).fragment;

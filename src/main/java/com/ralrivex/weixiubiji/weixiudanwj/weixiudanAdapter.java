@@ -63,14 +63,14 @@ public class weixiudanAdapter extends RecyclerView.Adapter {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = format.format(date);
 
-        WeixiudanViewHolder Viewholder = (WeixiudanViewHolder) holder;
+        WeixiudanViewHolder viewHolder = (WeixiudanViewHolder) holder;
         //将数据呈现上去
-        Viewholder.number.setText("设备编号：" + items.get(position).number);
-        Viewholder.model.setText("设备型号：" + items.get(position).model);
-        Viewholder.cycle.setText("保养周期：" + items.get(position).baoyangzhouqi1);
-        Viewholder.nexttime.setText("下次保养：" + dateString);
-        Viewholder.accomplishtime.setText("完成时间：" + items.get(position).finishDate1);
-        Viewholder.content.setText("保养内容：" + items.get(position).baoyangneirong1);
+        viewHolder.number.setText("设备编号：" + items.get(position).number);
+        viewHolder.model.setText("设备型号：" + items.get(position).model);
+        viewHolder.cycle.setText("保养周期：" + items.get(position).baoyangzhouqi1);
+        viewHolder.nexttime.setText("下次保养：" + dateString);
+        viewHolder.accomplishtime.setText("完成时间：" + items.get(position).finishDate1);
+        viewHolder.content.setText("保养内容：" + items.get(position).baoyangneirong1);
     }
 
     @Override

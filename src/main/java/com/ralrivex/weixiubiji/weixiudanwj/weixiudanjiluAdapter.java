@@ -63,14 +63,14 @@ public class weixiudanjiluAdapter extends RecyclerView.Adapter {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = format.format(date);
 
-        JiluViewHolder Viewholder = (JiluViewHolder) holder;
+        JiluViewHolder viewHolder = (JiluViewHolder) holder;
         //将数据呈现上去
-        Viewholder.number.setText("设备编号：" + item.number);
-        Viewholder.model.setText("设备型号：" + item.model);
-        Viewholder.cycle.setText("保养周期：" + item.baoyangzhouqi1);
-        Viewholder.nexttime.setText("下次保养：" + dateString);
-        Viewholder.accomplishtime.setText("完成时间：" + item.finishDate1);
-        Viewholder.content.setText("保养内容：" + item.baoyangneirong1);
+        viewHolder.number.setText("设备编号：" + item.number);
+        viewHolder.model.setText("设备型号：" + item.model);
+        viewHolder.cycle.setText("保养周期：" + item.baoyangzhouqi1);
+        viewHolder.nexttime.setText("下次保养：" + dateString);
+        viewHolder.accomplishtime.setText("完成时间：" + item.finishDate1);
+        viewHolder.content.setText("保养内容：" + item.baoyangneirong1);
     }
 
 

@@ -122,12 +122,12 @@ public class Pdfyuedu extends BoxFragment {
         }
     }
 
-    public static void importPdf(Pdfyuedu pdfyuedu, String objfilePath, String objfileName) {
-        if (objfilePath.isEmpty()) {
+    public static void importPdf(Pdfyuedu pdfyuedu, String filePath, String fileName) {
+        if (filePath.isEmpty()) {
             Toast.makeText(BoxApp.instance, "未识别到文件路径", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (objfileName.isEmpty()) {
+        if (fileName.isEmpty()) {
             Toast.makeText(BoxApp.instance, "未识别到文件名称", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -135,12 +135,12 @@ public class Pdfyuedu extends BoxFragment {
             Toast.makeText(BoxApp.instance, "未识别到设备型号", Toast.LENGTH_SHORT).show();
             return;
         }
-        ThreadPools.executor.execute(new DatabaseTask(pdfyuedu, 0, objfileName, objfilePath));
+        ThreadPools.executor.execute(new DatabaseTask(pdfyuedu, 0, fileName, filePath));
     }
 
     @Override
-    public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layoutInflater.inflate(R.layout.recyclerview_layout, viewGroup, false);
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) inflater.inflate(R.layout.recyclerview_layout, container, false);
         this.refreshLayout = refreshLayout;
         refreshLayout.setOnRefreshListener(new PdfFragmentCallbacks(this));
         refreshLayout.setOnLoadMoreListener(new PdfFragmentCallbacks(this));
@@ -155,18 +155,16 @@ public class Pdfyuedu extends BoxFragment {
         adapter.data = itemList;
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
-        PdfyueduAdapter itemAdapter = adapter;
-        itemAdapter.itemClickListener = new DocItemClickListener(this);
-        itemAdapter.itemLongClickListener = new PdfFragmentCallbacks(this);
-        SmartRefreshLayout smartRefreshLayout = refreshLayout;
-        smartRefreshLayout.autoRefresh();
+        adapter.itemClickListener = new DocItemClickListener(this);
+        adapter.itemLongClickListener = new PdfFragmentCallbacks(this);
+        refreshLayout.autoRefresh();
         return refreshLayout;
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        if (i == 100) {
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
             int length = grantResults.length;
             for (int j = 0; j < length; j++) {
                 int grantResult = grantResults[j];
@@ -182,7 +180,6 @@ public class Pdfyuedu extends BoxFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        SmartRefreshLayout smartRefreshLayout = refreshLayout;
-        smartRefreshLayout.autoRefresh();
+        refreshLayout.autoRefresh();
     }
 }

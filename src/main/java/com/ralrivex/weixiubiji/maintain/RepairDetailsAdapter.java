@@ -119,11 +119,10 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
             return sparesViewHolder;
         } else if (viewType == 4) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued_item_two, parent, false);
-            IconTextViewHolder fragmentHolder = new IconTextViewHolder(view);
-            TextView textView = (TextView) view.findViewById(R.id.titleView_1);
-            fragmentHolder.titleView = (TextView) view.findViewById(R.id.wxbzView);
-            fragmentHolder.iconView = (ImageView) view.findViewById(R.id.wxbzImage);
-            return fragmentHolder;
+            IconTextViewHolder stepItemHolder = new IconTextViewHolder(view);
+            stepItemHolder.titleView = (TextView) view.findViewById(R.id.wxbzView);
+            stepItemHolder.iconView = (ImageView) view.findViewById(R.id.wxbzImage);
+            return stepItemHolder;
         }
         // Every other view type falls back to the empty placeholder layout.
         return new EmptyRepairViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_empty, parent, false));

@@ -39,15 +39,15 @@ public class MaintenancePlanAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        MaintenancePlan wxjh = (MaintenancePlan) plans.get(position);
+        MaintenancePlan plan = (MaintenancePlan) plans.get(position);
         // This reuses the fault-handling row holder, whose number, model and fault views show the
         // device number, type and plan time.
-        FaultHandlingAdapter.FaultyDeviceViewHolder holder1 = (FaultHandlingAdapter.FaultyDeviceViewHolder)holder;
-        holder1.numberView.setText("设备编号：" + wxjh.deviceNo);
+        FaultHandlingAdapter.FaultyDeviceViewHolder rowHolder = (FaultHandlingAdapter.FaultyDeviceViewHolder)holder;
+        rowHolder.numberView.setText("设备编号：" + plan.deviceNo);
 
-        holder1.modelView.setText(wxjh.type);
+        rowHolder.modelView.setText(plan.type);
 
-        holder1.faultView.setText(wxjh.planTime );
+        rowHolder.faultView.setText(plan.planTime );
 
 
 
@@ -58,8 +58,8 @@ public class MaintenancePlanAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root layout params of wxjh_item are not applied.
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
-        FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
+        FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view);
 
         holder.itemView.setOnClickListener(new FaultyDeviceClickListener(this, holder));
         return holder;

@@ -60,11 +60,11 @@ public class MaintenancePlanFragment extends BoxFragment {
         this.refreshLayout.setOnLoadMoreListener(new MaintenancePlanRefreshListener(this));
         RecyclerView dataList = view.findViewById(R.id.data_list);
         dataList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        MaintenancePlanAdapter adp = new MaintenancePlanAdapter();
-        adp.plans = this.plans;
-        adapter = adp;
+        MaintenancePlanAdapter planAdapter = new MaintenancePlanAdapter();
+        planAdapter.plans = this.plans;
+        adapter = planAdapter;
         dataList.setAdapter(adapter);
-        ((MaintenancePlanAdapter)(this.adapter)).clickListener = new MaintenancePlanItemClickListener(this);
+        this.adapter.clickListener = new MaintenancePlanItemClickListener(this);
 
         View acceptView = view.findViewById(R.id.accept);
         acceptView.setOnClickListener(new FragmentHolder(this, 13));

@@ -31,8 +31,8 @@ public class MaintenanceRecordAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Same row layout and holder as the plan list, but clicks go to
         // MaintenanceRecordClickListener, and the row is inflated without a parent.
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
-        FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
+        FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view);
 
         holder.itemView.setOnClickListener(new MaintenanceRecordClickListener(this, holder));
         return holder;

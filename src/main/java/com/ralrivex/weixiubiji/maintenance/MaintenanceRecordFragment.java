@@ -47,9 +47,9 @@ public class MaintenanceRecordFragment extends BoxFragment {
         this.refreshLayout.setOnLoadMoreListener(new MaintenanceRecordRefreshListener(this));
         RecyclerView dataList = this.refreshLayout.findViewById(R.id.data_list);
         dataList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        wxdjlAdapter adapterx = new wxdjlAdapter();
-        adapterx.records = this.records;
-        this.adapter = adapterx;
+        wxdjlAdapter recordAdapter = new wxdjlAdapter();
+        recordAdapter.records = this.records;
+        this.adapter = recordAdapter;
         dataList.setAdapter(this.adapter);
         // The first load starts once the adapter is attached.
         this.refreshLayout.autoRefresh();

@@ -141,7 +141,7 @@ public final class PdfTask implements Runnable {
                     // Pages are numbered from 1 to getNumberOfPages().
                     for (int page = 1; page <= count; ++page) {
                         // Matching pages are appended to pageList, which is not cleared here.
-                        if (new PdfTextExtractor(reader).getTextFromPage(page).contains(yueduqiPage.inputText)) {
+                        if (new PdfTextExtractor(reader).getTextFromPage(page).contains(yueduqiPage.searchText)) {
                             yueduqiPage.pageList.add(Integer.valueOf(page));
                         }
                     }

@@ -19,11 +19,11 @@ public final class KeyboardDismissListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         YueduqiPage page = this.pageRef;
         // Blank input is ignored, so the keyboard stays up until a search actually starts.
-        if (!CommonUtil.isBlank(page.pageNumberInput) && actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (!CommonUtil.isBlank(page.searchInput) && actionId == EditorInfo.IME_ACTION_SEARCH) {
             YueduqiPage.startLoading(page);
             InputMethodManager imm = (InputMethodManager)
                 TTAppContextHolder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(page.pageNumberInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(page.searchInput.getWindowToken(), 0);
         }
         // Always returns true, so every editor action is consumed, including non-search actions
         // and blank input.

@@ -34,10 +34,10 @@ public final class PageNavigationListener implements View.OnClickListener {
                 }
             }
             case 2 -> {
-                // Stops at the first result, so pageCount never goes below 0.
-                if (page.pageCount > 0) {
-                    page.pageCount--;
-                    int outerPageNum = (Integer) page.pageList.get(page.pageCount);
+                // Stops at the first result, so resultIndex never goes below 0.
+                if (page.resultIndex > 0) {
+                    page.resultIndex--;
+                    int outerPageNum = (Integer) page.pageList.get(page.resultIndex);
                     page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 
@@ -46,9 +46,9 @@ public final class PageNavigationListener implements View.OnClickListener {
             default -> {
                 // Stops at the last result. With an empty pageList, size - 1 is -1, so nothing
                 // happens.
-                if (page.pageCount < page.pageList.size() - 1) {
-                    page.pageCount++;
-                    int outerPageNum = (Integer) page.pageList.get(page.pageCount);
+                if (page.resultIndex < page.pageList.size() - 1) {
+                    page.resultIndex++;
+                    int outerPageNum = (Integer) page.pageList.get(page.resultIndex);
                     page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 

@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 // non-empty then.
                 if (this.flag) {
                     // Go to first page of results and scroll PDF to that page
-                    activity.pageCount = 0;
+                    activity.resultIndex = 0;
                     int firstPage = (Integer) activity.pageList.get(0);
                     // The stored numbers are the ones shown in the result list, so one is
                     // subtracted before passing them to the view.

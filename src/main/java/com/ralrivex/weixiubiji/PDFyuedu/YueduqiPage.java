@@ -49,21 +49,21 @@ public class YueduqiPage extends AppCompatActivity {
     public PDFView pdfView;
     public String filePath = ""; // 存储传入的文件路径
 
-    public ImageView cover_img; // 封面按钮
-    public FloatingActionButton first_cover, second_cover;
-    public EditText pageNumberInput;
+    public ImageView searchButton; // 搜索按钮
+    public FloatingActionButton previousButton, nextButton;
+    public EditText searchInput;
 
     public TextView loadingText;
     public ProgressBar progressBar;
     public AlertDialog loadingDialog;
 
     public ExecutorService executorService;
-    public String inputText;
+    public String searchText;
     public static final int DEFAULT_FLAG = 0;
     public ArrayList pageList;
     public int size;
     // Index in pageList of the search result now shown
-    public int pageCount;
+    public int resultIndex;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,10 +72,10 @@ public class YueduqiPage extends AppCompatActivity {
 
         // 初始化视图
         pdfView = findViewById(R.id.yuedu2_pdfView);
-        pageNumberInput = findViewById(R.id.pageNumberInput);
-        cover_img = findViewById(R.id.cover_img);
-        first_cover = findViewById(R.id.first_cover);
-        second_cover = findViewById(R.id.second_cover);
+        searchInput = findViewById(R.id.pageNumberInput);
+        searchButton = findViewById(R.id.cover_img);
+        previousButton = findViewById(R.id.first_cover);
+        nextButton = findViewById(R.id.second_cover);
         progressBar = findViewById(R.id.progressBar);
         loadingText = findViewById(R.id.loadingText);
 
@@ -135,10 +135,10 @@ public class YueduqiPage extends AppCompatActivity {
 
         // 按钮点击事件
         findViewById(R.id.bt_back_update_info).setOnClickListener(new PageNavigationListener(this, 0));
-        pageNumberInput.setOnEditorActionListener(new KeyboardDismissListener(this));
-        cover_img.setOnClickListener(new PageNavigationListener(this, 1));
-        first_cover.setOnClickListener(new PageNavigationListener(this, 2));
-        second_cover.setOnClickListener(new PageNavigationListener(this, 3));
+        searchInput.setOnEditorActionListener(new KeyboardDismissListener(this));
+        searchButton.setOnClickListener(new PageNavigationListener(this, 1));
+        previousButton.setOnClickListener(new PageNavigationListener(this, 2));
+        nextButton.setOnClickListener(new PageNavigationListener(this, 3));
     }
 
     /**
@@ -159,24 +159,24 @@ public class YueduqiPage extends AppCompatActivity {
 
     /**
      * Static helper that takes the page as an argument. It hides the keyboard, records the typed
-     * page text, resets list, then runs a background task while a non-cancellable dialog blocks
+     * page text, resets pageList, then runs a background task while a non-cancellable dialog blocks
      * the UI.
      */
     public static void startLoading(YueduqiPage yueduqiPage) {
 
         // The input method manager comes from the application context. The window token comes from
-        // pageNumberInput.
+        // searchInput.
         InputMethodManager imm = (InputMethodManager) TTAppContextHolder.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(yueduqiPage.pageNumberInput.getWindowToken(), DEFAULT_FLAG);
-        yueduqiPage.first_cover.setVisibility(View.VISIBLE);
-        yueduqiPage.second_cover.setVisibility(View.VISIBLE);
-        // input_txt and list are set before the file check, so they are updated even when the file
+        imm.hideSoftInputFromWindow(yueduqiPage.searchInput.getWindowToken(), DEFAULT_FLAG);
+        yueduqiPage.previousButton.setVisibility(View.VISIBLE);
+        yueduqiPage.nextButton.setVisibility(View.VISIBLE);
+        // searchText and pageList are set before the file check, so they are updated even when the file
         // is missing.
-        yueduqiPage.inputText = yueduqiPage.pageNumberInput.getText().toString();
-        // Each call replaces list with a new empty list and drops earlier contents.
+        yueduqiPage.searchText = yueduqiPage.searchInput.getText().toString();
+        // Each call replaces pageList with a new empty list and drops earlier contents.
         yueduqiPage.pageList = new ArrayList();
         File file = new File(yueduqiPage.filePath);
-        // A missing file returns before the dialog and executor are created. The cover buttons
+        // A missing file returns before the dialog and executor are created. The navigation buttons
         // stay visible, but no task runs.
         if (!file.exists()) {
             Toast.makeText(yueduqiPage, "\u6587\u4ef6\u4e0d\u5b58\u5728\uff0c\u8bf7\u5148\u4e0b\u8f7d", Toast.LENGTH_SHORT).show();

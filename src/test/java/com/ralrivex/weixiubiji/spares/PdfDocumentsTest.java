@@ -147,10 +147,10 @@ public class PdfDocumentsTest {
         search(reader, "alpha");
         assertEquals(Arrays.asList(1, 3), reader.pageList);
         assertEquals(0, reader.pdfView.getCurrentPage());
-        reader.second_cover.performClick();
+        reader.nextButton.performClick();
         settle();
         assertEquals(2, reader.pdfView.getCurrentPage());
-        reader.first_cover.performClick();
+        reader.previousButton.performClick();
         settle();
         assertEquals(0, reader.pdfView.getCurrentPage());
 
@@ -196,8 +196,8 @@ public class PdfDocumentsTest {
         Intent gone = new Intent(app, YueduqiPage.class).putExtra("param", new File(app.getFilesDir(), "gone.pdf").getPath());
         YueduqiPage reader = Robolectric.buildActivity(YueduqiPage.class, gone).setup().get();
         assertTrue(ShadowToast.showedToast("未找到PDF文件"));
-        reader.pageNumberInput.setText("alpha");
-        reader.pageNumberInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        reader.searchInput.setText("alpha");
+        reader.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(ShadowToast.showedToast("文件不存在，请先下载"));
         assertNull(reader.loadingDialog);
     }
@@ -231,8 +231,8 @@ public class PdfDocumentsTest {
     }
 
     private static void search(YueduqiPage reader, String word) throws Exception {
-        reader.pageNumberInput.setText(word);
-        reader.pageNumberInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        reader.searchInput.setText(word);
+        reader.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (int i = 0; i < 500 && reader.loadingDialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,6 @@ import app.fault.ui.LoadingDialog;
 
 import adinit.StorePrefs;
 
-import adinit.AppLog;
 import adinit.CustomController;
 
 import android.app.Application;
@@ -28,7 +27,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -63,20 +61,19 @@ public class GuideActivity extends AppCompatActivity {
         if (isFinishing() || (privacyDialog != null && privacyDialog.isShowing())) {
             return;
         }
-        LoadingDialog loadingDialog = new LoadingDialog(this, R.style.dialog_layout, 3);
-        privacyDialog = loadingDialog;
+        LoadingDialog dialog = new LoadingDialog(this, R.style.dialog_layout, 3);
+        privacyDialog = dialog;
         // 加载布局文件
         View contentView = LayoutInflater.from(this).inflate(R.layout.my_dialog_layout, null);
         // 设置对话框内容视图
-        loadingDialog.setContentView(contentView);
+        dialog.setContentView(contentView);
         TextView titleTextView = contentView.findViewById(R.id.titleTextView);
         TextView confirmButton = contentView.findViewById(R.id.confirmButton);
         TextView cancelButton = contentView.findViewById(R.id.cancelButton);
-        loadingDialog.progressBar = loadingDialog.findViewById(R.id.checkBox);
-        loadingDialog.setCanceledOnTouchOutside(false);
-        Window window = loadingDialog.getWindow();
+        dialog.progressBar = dialog.findViewById(R.id.checkBox);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        CheckBox checkBox = findViewById(R.id.checkBox);
         // 使用 SpannableString 设置部分文字的颜色和点击事件
         String clickableText = getString(R.string.agreeDialog);
         SpannableString spannableString = new SpannableString(clickableText);
@@ -104,12 +101,12 @@ public class GuideActivity extends AppCompatActivity {
         }
         titleTextView.setText(spannableString);
         // 绑定确认按钮的点击事件
-        AgreementClickListener confirmButtonListener = new AgreementClickListener(this, loadingDialog, 0);
-        confirmButton.setOnClickListener(new ClickHandler(loadingDialog, confirmButtonListener, 1));
+        AgreementClickListener confirmButtonListener = new AgreementClickListener(this, dialog, 0);
+        confirmButton.setOnClickListener(new ClickHandler(dialog, confirmButtonListener, 1));
         // 绑定取消按钮的点击事件
-        cancelButton.setOnClickListener(new AgreementClickListener(this, loadingDialog, 1));
+        cancelButton.setOnClickListener(new AgreementClickListener(this, dialog, 1));
         // 显示对话框
-        loadingDialog.show();
+        dialog.show();
     }
 
     @Override
@@ -133,7 +130,6 @@ public class GuideActivity extends AppCompatActivity {
         } else {
             // 初始化穿山甲SDK
             Handler handler = new Handler();
-            String tag = AppLog.TAG;
             TTAdSdk.init(this, new TTAdConfig.Builder()
                     .appId("YOUR_PANGLE_APP_ID")
                     .appName("维修笔记")

@@ -14,7 +14,6 @@ import app.util.FragmentHolder;
 import app.util.LoadTask;
 import app.util.PreviewImageLoader;
 
-import adinit.AppLog;
 import adinit.SdkInitCallback;
 
 import android.content.Intent;
@@ -75,7 +74,6 @@ public class DeviceDetailActivity extends BoxActivity {
         adContainer = findViewById(R.id.ad_container);
         adNative = TTAdSdk.getAdManager().createAdNative(this);
         // 初始化广告SDK
-        String appLogTag = AppLog.TAG;
         TTAdSdk.start(new SdkInitCallback());
 
         // 适配手机宽度（Banner）

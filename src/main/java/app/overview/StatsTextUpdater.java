@@ -35,45 +35,45 @@ public final class StatsTextUpdater implements Runnable {
     public void run() {
         // Views are read from the fragment when this runs, not when it was posted, so views that
         // are gone by then are skipped.
-        final TextView deviceCountView = owner.fragment.summaryA;
+        final TextView deviceCountView = owner.fragment.deviceCountView;
         if (deviceCountView != null && deviceCount != null) {
             // Appending "" turns the Long into decimal text, e.g. 42 becomes "42".
             deviceCountView.setText(deviceCount + "");
         }
-        final TextView modelCountView = owner.fragment.summaryB;
+        final TextView modelCountView = owner.fragment.modelCountView;
         if (modelCountView != null && modelCount != null) {
             modelCountView.setText(modelCount + "");
         }
-        final TextView sparesCountView = owner.fragment.summaryC;
+        final TextView sparesCountView = owner.fragment.sparesCountView;
         if (sparesCountView != null && sparesCount != null) {
             sparesCountView.setText(sparesCount + "");
         }
-        final TextView finishedFaultyDeviceCountView = owner.fragment.valueA;
+        final TextView finishedFaultyDeviceCountView = owner.fragment.finishedFaultyDeviceCountView;
         if (finishedFaultyDeviceCountView != null && finishedFaultyDeviceCount != null) {
             finishedFaultyDeviceCountView.setText(finishedFaultyDeviceCount + "");
         }
 
         // Views are not filled in letter order: valueD holds the faulty device total and valueB
         // holds the finished order count.
-        final TextView faultyDeviceCountView = owner.fragment.valueD;
+        final TextView faultyDeviceCountView = owner.fragment.faultyDeviceCountView;
         if (faultyDeviceCountView != null && faultyDeviceCount != null) {
             faultyDeviceCountView.setText(faultyDeviceCount + "");
         }
 
-        final TextView finishedWorkOrderCountView = owner.fragment.valueB;
+        final TextView finishedWorkOrderCountView = owner.fragment.finishedWorkOrderCountView;
         if (finishedWorkOrderCountView != null && finishedWorkOrderCount != null) {
             finishedWorkOrderCountView.setText(finishedWorkOrderCount + "");
         }
 
-        final TextView consumeCountView = owner.fragment.valueC;
+        final TextView consumeCountView = owner.fragment.consumeCountView;
         if (consumeCountView != null && consumeCount != null) {
             consumeCountView.setText(consumeCount + "");
         }
-        final TextView unfinishedWorkOrderCountView = owner.fragment.valueE;
+        final TextView unfinishedWorkOrderCountView = owner.fragment.unfinishedWorkOrderCountView;
         if (unfinishedWorkOrderCountView != null && unfinishedWorkOrderCount != null) {
             unfinishedWorkOrderCountView.setText(unfinishedWorkOrderCount + "");
         }
-        final TextView sparesTotalView = owner.fragment.valueF;
+        final TextView sparesTotalView = owner.fragment.sparesTotalView;
         if (sparesTotalView != null && sparesTotal != null) {
             sparesTotalView.setText(sparesTotal + "");
         }

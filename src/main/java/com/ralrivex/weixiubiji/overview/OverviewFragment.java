@@ -32,8 +32,8 @@ public class OverviewFragment extends BoxFragment {
 
     public static final Object lock = new Object();
     public ColumnChartView chart;
-    public ImageView backButton;
-    public TextView summaryA, summaryB, summaryC, valueA, valueB, valueC, valueD, valueE, valueF;
+    public ImageView menuButton;
+    public TextView deviceCountView, modelCountView, sparesCountView, finishedFaultyDeviceCountView, finishedWorkOrderCountView, consumeCountView, faultyDeviceCountView, unfinishedWorkOrderCountView, sparesTotalView;
     public final int blueColor = Color.parseColor("#4472c4");
     public final int orangeColor = Color.parseColor("#ED7D31");
     public final ArrayList pendingList = new ArrayList();
@@ -52,29 +52,29 @@ public class OverviewFragment extends BoxFragment {
         View rootView = inflater.inflate(R.layout.fragment_overview, container, false);
 
         getActivity();
-        TextView tv0 = rootView.findViewById(R.id.titleView);
+        TextView titleView = rootView.findViewById(R.id.titleView);
         // The title and action views may be absent from this layout, hence the null checks.
-        if (tv0 != null) {
-            tv0.setText(R.string.tab_menu_0_text);
+        if (titleView != null) {
+            titleView.setText(R.string.tab_menu_0_text);
         }
 
-        backButton = rootView.findViewById(R.id.actionImage);
-        if (backButton != null) {
-            backButton.setVisibility(View.VISIBLE);
+        menuButton = rootView.findViewById(R.id.actionImage);
+        if (menuButton != null) {
+            menuButton.setVisibility(View.VISIBLE);
         }
-        summaryA = rootView.findViewById(R.id.summary_a);
-        summaryB = rootView.findViewById(R.id.summary_b);
-        summaryC = rootView.findViewById(R.id.summary_c);
-        valueA = rootView.findViewById(R.id.summary_item_a);
-        valueB = rootView.findViewById(R.id.summary_item_b);
-        valueC = rootView.findViewById(R.id.summary_item_c);
-        valueD = rootView.findViewById(R.id.summary_item_d);
-        valueE = rootView.findViewById(R.id.summary_item_e);
-        valueF = rootView.findViewById(R.id.summary_item_f);
+        deviceCountView = rootView.findViewById(R.id.summary_a);
+        modelCountView = rootView.findViewById(R.id.summary_b);
+        sparesCountView = rootView.findViewById(R.id.summary_c);
+        finishedFaultyDeviceCountView = rootView.findViewById(R.id.summary_item_a);
+        finishedWorkOrderCountView = rootView.findViewById(R.id.summary_item_b);
+        consumeCountView = rootView.findViewById(R.id.summary_item_c);
+        faultyDeviceCountView = rootView.findViewById(R.id.summary_item_d);
+        unfinishedWorkOrderCountView = rootView.findViewById(R.id.summary_item_e);
+        sparesTotalView = rootView.findViewById(R.id.summary_item_f);
         chart = rootView.findViewById(R.id.chart);
         ((RadioGroup) rootView.findViewById(R.id.period)).setOnCheckedChangeListener(new PeriodSwitchListener(this));
-        if (backButton != null) {
-            backButton.setOnClickListener(new FragmentHolder(this, 16));
+        if (menuButton != null) {
+            menuButton.setOnClickListener(new FragmentHolder(this, 16));
         }
         // onResume also calls loadData, so the first display loads twice.
         loadData();

@@ -2,7 +2,7 @@ package color;
 
 
 /// Represents a RGB (Red - Green - Blue triplet) color with a alpha for transparency.
-public class Color2 {
+public class Color {
 
   /**
    * Packed with alpha in the top byte, then red, green and blue.
@@ -10,26 +10,26 @@ public class Color2 {
   public final int argb;
 
     /**
-     * Equals the argb of Color2(0, 0, 0, 0).
+     * Equals the argb of Color(0, 0, 0, 0).
      */
     public static final int TRANSPARENT = 0;
 
     // Predefined colors; the instances are not kept.
     static {
         // Building these only runs the range checks.
-        new Color2(255, 255, 255);
-        new Color2(192, 192, 192);
-        new Color2(128, 128, 128);
-        new Color2(64, 64, 64);
-        new Color2(0, 0, 0);
-        new Color2(255, 0, 0);
-        new Color2(255, 175, 175);
-        new Color2(255, 200, 0);
-        new Color2(255, 255, 0);
-        new Color2(0, 255, 0);
-        new Color2(255, 0, 255);
-        new Color2(0, 255, 255);
-        new Color2(0, 0, 255);
+        new Color(255, 255, 255);
+        new Color(192, 192, 192);
+        new Color(128, 128, 128);
+        new Color(64, 64, 64);
+        new Color(0, 0, 0);
+        new Color(255, 0, 0);
+        new Color(255, 175, 175);
+        new Color(255, 200, 0);
+        new Color(255, 255, 0);
+        new Color(0, 255, 0);
+        new Color(255, 0, 255);
+        new Color(0, 255, 255);
+        new Color(0, 0, 255);
     }
     
     /**
@@ -60,7 +60,7 @@ public class Color2 {
      * @param blue
      *            the blue color component in the range (0..255).
      */
-    public Color2(int red, int green, int blue) {
+    public Color(int red, int green, int blue) {
         // Alpha defaults to 255, fully opaque.
         this(red, green, blue, 255);
     }
@@ -81,18 +81,18 @@ public class Color2 {
      * @param alpha
      *            the alpha value in the range (0..255).
      */
-    public Color2(int red, int green, int blue, int alpha) {
+    public Color(int red, int green, int blue, int alpha) {
         checkComponent(red);
         checkComponent(green);
         checkComponent(blue);
         checkComponent(alpha);
-        // Example: Color2(255, 200, 0) gives 0xFFFFC800. The masks change nothing once the checks
+        // Example: Color(255, 200, 0) gives 0xFFFFC800. The masks change nothing once the checks
         // have passed.
         argb = (alpha & 0xff) << 24 | (red & 0xff) << 16 | (green & 0xff) << 8 | (blue & 0xff);
     }
 
 
-    public Color2(float red, float green, float blue) {
+    public Color(float red, float green, float blue) {
         // Maps 0..1 to 0..255, rounding half up, so 0.5 gives 128. The cast truncates toward zero,
         // so -0.003 still gives 0, while 1.01 gives 258 and throws. Alpha is always 255.
         this(
@@ -115,7 +115,7 @@ public class Color2 {
     @Override
     public boolean equals(Object o) {
         // Alpha is part of the comparison, so colors that differ only in transparency are unequal.
-        return (o instanceof Color2 && ((Color2)o).argb == this.argb);
+        return (o instanceof Color && ((Color)o).argb == this.argb);
     }
 
     /**

@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Fragment that lists spare parts for the queryType given to its constructor. The adapter reads
+ * Fragment that lists spare parts for the deviceFilter given to its constructor. The adapter reads
  * the fragment's own items list, so both always point at the same data.
  */
 public class SparesQueryFragment extends BoxFragment {
 
     public final String deviceFilter;
 
-    public SparesQueryFragment(String queryType) {
-        this.deviceFilter = queryType;
+    public SparesQueryFragment(String deviceFilter) {
+        this.deviceFilter = deviceFilter;
     }
 
     public SmartRefreshLayout refreshLayout;

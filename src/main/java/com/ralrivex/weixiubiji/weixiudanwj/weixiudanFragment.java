@@ -55,9 +55,9 @@ public class weixiudanFragment extends BoxFragment {
         adapter = new weixiudanAdapter(items);
         recyclerView.setAdapter(adapter);    //设置适配器
         adapter.itemClickListener = new WeixiudanDeleteItemListener(this);
-        View fab_add = view.findViewById(R.id.fab_add);
+        View addButton = view.findViewById(R.id.fab_add);
         // The add button opens its target through FragmentHolder.
-        fab_add.setOnClickListener(new FragmentHolder(weixiudanFragment.this, 22));
+        addButton.setOnClickListener(new FragmentHolder(weixiudanFragment.this, 22));
 
         // The background task is queued alongside the refresh below; nothing here waits for it to
         // finish.

@@ -118,19 +118,19 @@ public class ImportNewDeviceActivity2 extends AppCompatActivity {
         // The device data load is queued on ThreadPools.serialExecutor, not run inline in
         // onCreate.
         ThreadPools.serialExecutor.execute(new DeviceDataLoader(this, 0));
-        TextView sourceTitleView = (TextView) findViewById(R.id.tv_source_title);
-        this.sourceNameView = (TextView) findViewById(R.id.tv_source_file);
+        TextView sourceTitleView = findViewById(R.id.tv_source_title);
+        this.sourceNameView = findViewById(R.id.tv_source_file);
         this.sourceNameView.setTag(Integer.valueOf(1));
-        TextView sourceOpenView = (TextView) findViewById(R.id.tv_source_open);
-        this.targetNameView = (TextView) findViewById(R.id.tv_target_dir);
+        TextView sourceOpenView = findViewById(R.id.tv_source_open);
+        this.targetNameView = findViewById(R.id.tv_target_dir);
         this.targetNameView.setTag(2);
-        TextView targetOpenView = (TextView) findViewById(R.id.tv_target_open);
-        TextView templateView = (TextView) findViewById(R.id.tv_import_template);
-        TextView chooseSourceView = (TextView) findViewById(R.id.tv_choose_source);
-        TextView chooseTargetView = (TextView) findViewById(R.id.tv_choose_target);
-        this.submitView = (TextView) findViewById(R.id.tv_submit);
-        this.helpView = (TextView) findViewById(R.id.tv_help);
-        this.confirmView = (TextView) findViewById(R.id.tv_confirm_import);
+        TextView targetOpenView = findViewById(R.id.tv_target_open);
+        TextView templateView = findViewById(R.id.tv_import_template);
+        TextView chooseSourceView = findViewById(R.id.tv_choose_source);
+        TextView chooseTargetView = findViewById(R.id.tv_choose_target);
+        this.submitView = findViewById(R.id.tv_submit);
+        this.helpView = findViewById(R.id.tv_help);
+        this.confirmView = findViewById(R.id.tv_confirm_import);
         sourceTitleView.setOnClickListener(new ImportActionListener(this, 4));
         this.sourceNameView.setOnClickListener(new ImportActionListener(this, 5));
         this.targetNameView.setOnClickListener(new ImportActionListener(this, 6));

@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,11 +68,11 @@ public class InfoAdapter extends RecyclerView.Adapter {
         // parameters apply.
         InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_todo, parent, false));
         View view = infoViewHolder.itemView;
-        infoViewHolder.nameText = (TextView) view.findViewById(R.id.tv_number);
-        infoViewHolder.modelText = (TextView) view.findViewById(R.id.tv_name);
-        infoViewHolder.timeText = (TextView) view.findViewById(R.id.tv_version);
-        infoViewHolder.statusText = (TextView) view.findViewById(R.id.tv_position);
-        infoViewHolder.icon = (ImageView) view.findViewById(R.id.iv_device_icon);
+        infoViewHolder.nameText = view.findViewById(R.id.tv_number);
+        infoViewHolder.modelText = view.findViewById(R.id.tv_name);
+        infoViewHolder.timeText = view.findViewById(R.id.tv_version);
+        infoViewHolder.statusText = view.findViewById(R.id.tv_position);
+        infoViewHolder.icon = view.findViewById(R.id.iv_device_icon);
         infoViewHolder.itemView.setOnClickListener(new InfoItemClickListener(this, infoViewHolder));
         return infoViewHolder;
     }

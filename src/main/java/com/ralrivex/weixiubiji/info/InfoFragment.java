@@ -60,16 +60,16 @@ public class InfoFragment extends BoxFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_info, container, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText("设备资料");
-        EditText searchInput = (EditText) view.findViewById(R.id.et_search);
-        ImageView clearIcon = (ImageView) view.findViewById(R.id.iv_clear_all);
+        EditText searchInput = view.findViewById(R.id.et_search);
+        ImageView clearIcon = view.findViewById(R.id.iv_clear_all);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, searchInput, 0));
         clearIcon.setOnClickListener(new DeleteConfirmListener(this, searchInput, 2));
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
+        SmartRefreshLayout smartRefreshLayout = view.findViewById(R.id.smart_refresh_layout);
         this.refreshLayout = smartRefreshLayout;
         smartRefreshLayout.setOnRefreshListener(new DispatchHandler(this, searchInput, 7));
         // InfoFragmentCallback is used both for activity results and for load-more.
         this.refreshLayout.setOnLoadMoreListener(new InfoFragmentCallback(this));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList arrayList = this.deviceList;
         InfoAdapter infoAdapter = new InfoAdapter();

@@ -32,8 +32,7 @@ public final class CompleteWeixiudanListener implements DialogInterface.OnClickL
         // Two tasks on the same id, codes 3 then 4, are queued in that order before BackgroundTask
         // 20.
         ThreadPools.serialExecutor.execute(new DatabaseTask(weixiudanId, 3));
-        String weixiudanId2 = String.valueOf(((Weixiudan) fragment.items.get(position)).id);
-        ThreadPools.serialExecutor.execute(new DatabaseTask(weixiudanId2, 4));
+        ThreadPools.serialExecutor.execute(new DatabaseTask(weixiudanId, 4));
         ThreadPools.serialExecutor.execute(new BackgroundTask(owner.fragment, 20));
         // The refresh is requested right away, without waiting for the queued tasks.
         fragment.refreshLayout.autoRefresh();

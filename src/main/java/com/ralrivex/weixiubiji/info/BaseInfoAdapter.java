@@ -40,7 +40,7 @@ public abstract class BaseInfoAdapter extends RecyclerView.Adapter {
         InfoViewHolder holder = new InfoViewHolder(itemView);
 
         // 统一点击事件处理
-        holder.itemView.setOnClickListener(new InfoItemClickListener(this, holder));
+        holder.itemView.setOnClickListener(new BaseInfoItemClickListener(this, holder));
         return holder;
     }
 

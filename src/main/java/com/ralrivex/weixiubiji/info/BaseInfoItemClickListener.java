@@ -4,11 +4,11 @@ import app.listener.ItemClickListener;
 
 import android.view.View;
 
-public final class InfoItemClickListener implements View.OnClickListener {
+public final class BaseInfoItemClickListener implements View.OnClickListener {
     public final BaseInfoAdapter adapter;
     public final BaseInfoAdapter.InfoViewHolder holder;
 
-    public InfoItemClickListener(BaseInfoAdapter baseInfoAdapter, BaseInfoAdapter.InfoViewHolder infoViewHolder) {
+    public BaseInfoItemClickListener(BaseInfoAdapter baseInfoAdapter, BaseInfoAdapter.InfoViewHolder infoViewHolder) {
         this.adapter = baseInfoAdapter;
         this.holder = infoViewHolder;
     }

@@ -21,10 +21,10 @@ public final class MaintenanceItemHolderClickListener implements View.OnClickLis
         MaintenanceItemsAdapter adapter = this.adapter;
         // A plain click is forwarded to the long-click callback, which receives the holder rather
         // than the clicked view.
-        final ItemLongClickListener selectionCallback = adapter.selectionCallback;
-        if (selectionCallback == null) {
+        final ItemLongClickListener expandListener = adapter.expandListener;
+        if (expandListener == null) {
             return;
         }
-        selectionCallback.onItemLongClick(adapter, holder, holder.getAbsoluteAdapterPosition());
+        expandListener.onItemLongClick(adapter, holder, holder.getAbsoluteAdapterPosition());
     }
 }

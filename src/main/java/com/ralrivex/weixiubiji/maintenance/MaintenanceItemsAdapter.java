@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class MaintenanceItemsAdapter extends RecyclerView.Adapter {
 
     public MaintenanceItemClickListener2 itemActionListener;
-    public ItemLongClickListener selectionCallback;
+    public ItemLongClickListener expandListener;
     /**
      * The list is stored without copying, so the owner's changes show here only after the adapter
      * is notified.

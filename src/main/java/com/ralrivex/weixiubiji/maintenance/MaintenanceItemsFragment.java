@@ -119,11 +119,11 @@ public class MaintenanceItemsFragment extends BoxFragment {
         this.adapter.itemActionListener = new MaintenanceItemClickListener2(this);
         // A one-element array lets this method and the listener share one mutable flag, which
         // starts as true.
-        final boolean[] e = new boolean[1];
-        e[0] = true;
+        final boolean[] expanded = new boolean[1];
+        expanded[0] = true;
 
-        final PreviewAnimatorListener selectionCallback = new PreviewAnimatorListener(e, 1);
-        this.adapter.selectionCallback = new FragmentExpandListener(this, selectionCallback);
+        final PreviewAnimatorListener animListener = new PreviewAnimatorListener(expanded, 1);
+        this.adapter.expandListener = new FragmentExpandListener(this, animListener);
 
         view.findViewById(R.id.accept).setOnClickListener(new FragmentHolder(this, 12));
         return view;

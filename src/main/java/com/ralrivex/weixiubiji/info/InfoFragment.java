@@ -71,10 +71,9 @@ public class InfoFragment extends BoxFragment {
         this.refreshLayout.setOnLoadMoreListener(new InfoFragmentCallback(this));
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ArrayList arrayList = this.deviceList;
         InfoAdapter infoAdapter = new InfoAdapter();
         // The adapter shares deviceList by reference rather than holding a copy.
-        infoAdapter.items = arrayList;
+        infoAdapter.items = this.deviceList;
         this.adapter = infoAdapter;
         recyclerView.setAdapter(infoAdapter);
         Context context = getContext();

@@ -100,12 +100,11 @@ public class FaultHandlingFragment extends BoxFragment {
         recyclerView.setAdapter(maintainAdapter);
         // 添加侧滑删除功能
         if (mode == 2) {
-            FaultHandlingAdapter faultHandlingAdapter = adapter;
             Context context = requireContext();
             // No drag directions and only a LEFT swipe, so rows can be swiped away to the left
             // only.
             SweixiudanToDeleteCallback callback = new SweixiudanToDeleteCallback(0, ItemTouchHelper.LEFT);
-            callback.adapter = faultHandlingAdapter;
+            callback.adapter = adapter;
             callback.context = context;
             new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
         }

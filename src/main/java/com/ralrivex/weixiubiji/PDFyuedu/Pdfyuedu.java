@@ -146,7 +146,7 @@ public class Pdfyuedu extends BoxFragment {
         refreshLayout.setOnLoadMoreListener(new PdfFragmentCallbacks(this));
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfFragmentCallbacks(this));
         refreshLayout.findViewById(R.id.fab2).setOnClickListener(new FragmentHolder(this, 0));
-        RecyclerView recyclerView = (RecyclerView) refreshLayout.findViewById(R.id.rvkong);
+        RecyclerView recyclerView = refreshLayout.findViewById(R.id.rvkong);
         Context context = getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -62,10 +62,10 @@ public class FaultHandlingAdapter extends RecyclerView.Adapter<FaultHandlingAdap
         public final TextView repairDateView;
         public FaultyDeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            numberView = (TextView) itemView.findViewById(R.id.deviceNumberView);
-            modelView = (TextView) itemView.findViewById(R.id.deviceModelView);
-            faultView = (TextView) itemView.findViewById(R.id.faultView);
-            repairDateView = (TextView) itemView.findViewById(R.id.repairDateView);
+            numberView = itemView.findViewById(R.id.deviceNumberView);
+            modelView = itemView.findViewById(R.id.deviceModelView);
+            faultView = itemView.findViewById(R.id.faultView);
+            repairDateView = itemView.findViewById(R.id.repairDateView);
         }
     }
 }

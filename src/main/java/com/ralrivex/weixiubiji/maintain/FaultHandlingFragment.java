@@ -80,8 +80,8 @@ public class FaultHandlingFragment extends BoxFragment {
         refreshLayout.setOnRefreshListener(new FaultListener(this));
         refreshLayout.setOnLoadMoreListener(new FaultListener(this));
 
-        EditText searchInput = (EditText) refreshLayout.findViewById(R.id.searchInput);
-        ImageView searchIcon = (ImageView) refreshLayout.findViewById(R.id.searchIcon);
+        EditText searchInput = refreshLayout.findViewById(R.id.searchInput);
+        ImageView searchIcon = refreshLayout.findViewById(R.id.searchIcon);
         if (mode == 2) {
             searchInput.setVisibility(View.VISIBLE);
             searchIcon.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class FaultHandlingFragment extends BoxFragment {
             searchIcon.setVisibility(View.GONE);
         }
 
-        RecyclerView recyclerView = (RecyclerView) refreshLayout.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = refreshLayout.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FaultHandlingAdapter maintainAdapter = new FaultHandlingAdapter();
         maintainAdapter.list = list;

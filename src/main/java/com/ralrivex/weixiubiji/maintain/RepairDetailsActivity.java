@@ -81,7 +81,7 @@ public class RepairDetailsActivity extends BoxActivity {
         }
         
         // Set up RecyclerView
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // The status view is only set for status 1 or 2. Any other value leaves the layout's own
         // text.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -120,8 +120,8 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
         } else if (viewType == 4) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scwx_inclued_item_two, parent, false);
             IconTextViewHolder stepItemHolder = new IconTextViewHolder(view);
-            stepItemHolder.titleView = (TextView) view.findViewById(R.id.wxbzView);
-            stepItemHolder.iconView = (ImageView) view.findViewById(R.id.wxbzImage);
+            stepItemHolder.titleView = view.findViewById(R.id.wxbzView);
+            stepItemHolder.iconView = view.findViewById(R.id.wxbzImage);
             return stepItemHolder;
         }
         // Every other view type falls back to the empty placeholder layout.
@@ -136,9 +136,9 @@ public class RepairDetailsAdapter extends RecyclerView.Adapter {
         public final TextView countView;
         public SparesViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.itemName);
-            modelView = (TextView) itemView.findViewById(R.id.deviceModelView);
-            countView = (TextView) itemView.findViewById(R.id.itembjcount);
+            nameView = itemView.findViewById(R.id.itemName);
+            modelView = itemView.findViewById(R.id.deviceModelView);
+            countView = itemView.findViewById(R.id.itembjcount);
         }
     }
 }

@@ -82,12 +82,12 @@ public class RepairReportFragment extends BoxFragment {
         View view = inflater.inflate(R.layout.scwx_report, container, false);
 
         dialog = new LoadingDialog(getContext());
-        deviceNoView = (TextView) view.findViewById(R.id.deviceNumberView);
-        nameInput = (EditText) view.findViewById(R.id.brandInput);
-        brandInput = (EditText) view.findViewById(R.id.modelInput);
-        modelInput = (EditText) view.findViewById(R.id.faultInput);
-        factoryNoInput = (EditText) view.findViewById(R.id.repairDateInput);
-        EditText faultInput = (EditText) view.findViewById(R.id.timeInput);
+        deviceNoView = view.findViewById(R.id.deviceNumberView);
+        nameInput = view.findViewById(R.id.brandInput);
+        brandInput = view.findViewById(R.id.modelInput);
+        modelInput = view.findViewById(R.id.faultInput);
+        factoryNoInput = view.findViewById(R.id.repairDateInput);
+        EditText faultInput = view.findViewById(R.id.timeInput);
         // The device number is a TextView that acts as a button and is not typed into directly.
         deviceNoView.setOnClickListener(new FragmentHolder(this, 11));
 

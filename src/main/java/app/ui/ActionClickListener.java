@@ -88,20 +88,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = this.source;
-        Object lEFlag = this.host;
-        Object lUseHmosDeviceId = this.data;
+        Object source = this.source;
+        Object host = this.host;
+        Object data = this.data;
         switch (this.mode) {
             // source must be the DeviceDetailActivity and host the DeviceInfo being edited.
             case 0: { // edit device info, asking for storage permissions first if needed
-                DeviceDetailActivity deviceDetailActivity = (DeviceDetailActivity) obj;
+                DeviceDetailActivity deviceDetailActivity = (DeviceDetailActivity) source;
                 String perms[] = MediaUtils.getStoragePermissions(deviceDetailActivity);
-                boolean z = MediaUtils.hasPermissions(deviceDetailActivity, perms);
+                boolean hasPermissions = MediaUtils.hasPermissions(deviceDetailActivity, perms);
                 // When this check returns true, the click does nothing at all.
                 if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                     // Without storage permission, a rationale dialog is shown instead of the
                     // editor.
-                    if (!z) {
+                    if (!hasPermissions) {
                         perms = MediaUtils.getStoragePermissions(deviceDetailActivity);
                         PermissionRationaleDialog dialog = new PermissionRationaleDialog(deviceDetailActivity);
                         dialog.permissionRequest = new PreviewImageLoader(deviceDetailActivity, 1, perms, dialog);
@@ -109,55 +109,55 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog.show();
                     } else {
                         Context context = v.getContext();
-                        DeviceEditDialog edialog = new DeviceEditDialog(context, 2131952698);
-                        View diag_edit = LayoutInflater.from(context).inflate(2131558465, null);
-                        edialog.setContentView(diag_edit);
-                        edialog.brandEdit = (EditText) diag_edit.findViewById(2131362062);
-                        edialog.priceEdit = (EditText) diag_edit.findViewById(2131362051);
-                        edialog.serialEdit = (EditText) diag_edit.findViewById(2131362061);
-                        edialog.codeEdit = (EditText) diag_edit.findViewById(2131362073);
-                        edialog.countEdit = (EditText) diag_edit.findViewById(2131362055);
-                        edialog.addressEdit = (EditText) diag_edit.findViewById(2131362056);
-                        edialog.phoneEdit = (EditText) diag_edit.findViewById(2131362066);
-                        edialog.modelEdit = (EditText) diag_edit.findViewById(2131362071);
-                        edialog.nameEdit = (EditText) diag_edit.findViewById(2131362072);
-                        TextView headerView = (TextView) diag_edit.findViewById(2131362594);
-                        edialog.remarkEdit = (EditText) diag_edit.findViewById(2131362065);
-                        edialog.locationEdit = (EditText) diag_edit.findViewById(2131362054);
-                        edialog.dateEdit = (EditText) diag_edit.findViewById(2131362070);
-                        edialog.titleText = (TextView) diag_edit.findViewById(2131362577);
-                        edialog.subtitleText = (TextView) diag_edit.findViewById(2131362550);
-                        edialog.photoView = (ImageView) diag_edit.findViewById(2131362180);
-                        edialog.photoView.setOnClickListener(new FragmentHolder(context, 3));
+                        DeviceEditDialog editDialog = new DeviceEditDialog(context, 2131952698);
+                        View dialogView = LayoutInflater.from(context).inflate(2131558465, null);
+                        editDialog.setContentView(dialogView);
+                        editDialog.nameEdit = (EditText) dialogView.findViewById(2131362062);
+                        editDialog.brandEdit = (EditText) dialogView.findViewById(2131362051);
+                        editDialog.modelEdit = (EditText) dialogView.findViewById(2131362061);
+                        editDialog.systemEdit = (EditText) dialogView.findViewById(2131362073);
+                        editDialog.factoryDateEdit = (EditText) dialogView.findViewById(2131362055);
+                        editDialog.factoryNoEdit = (EditText) dialogView.findViewById(2131362056);
+                        editDialog.producerEdit = (EditText) dialogView.findViewById(2131362066);
+                        editDialog.typeEdit = (EditText) dialogView.findViewById(2131362071);
+                        editDialog.voltageEdit = (EditText) dialogView.findViewById(2131362072);
+                        TextView headerView = (TextView) dialogView.findViewById(2131362594);
+                        editDialog.positionEdit = (EditText) dialogView.findViewById(2131362065);
+                        editDialog.buyDateEdit = (EditText) dialogView.findViewById(2131362054);
+                        editDialog.statusEdit = (EditText) dialogView.findViewById(2131362070);
+                        editDialog.confirmText = (TextView) dialogView.findViewById(2131362577);
+                        editDialog.cancelText = (TextView) dialogView.findViewById(2131362550);
+                        editDialog.photoView = (ImageView) dialogView.findViewById(2131362180);
+                        editDialog.photoView.setOnClickListener(new FragmentHolder(context, 3));
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height
                         // sized to the content.
-                        edialog.getWindow().setLayout(-1, -2);
+                        editDialog.getWindow().setLayout(-1, -2);
                         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-                        edialog.getWindow().setGravity(80);
+                        editDialog.getWindow().setGravity(80);
                         headerView.setText("设备资料修改");
                         // copy all fields from DeviceInfo
-                        DeviceInfo lEFlag4 = (DeviceInfo) lEFlag;
-                        edialog.codeEdit.setText(lEFlag4.xitong);
-                        edialog.remarkEdit.setText(lEFlag4.position);
-                        edialog.locationEdit.setText(lEFlag4.buyDate);
-                        edialog.dateEdit.setText(lEFlag4.status);
-                        edialog.brandEdit.setText(lEFlag4.name);
-                        edialog.priceEdit.setText(lEFlag4.brand);
-                        edialog.serialEdit.setText(lEFlag4.model);
-                        edialog.countEdit.setText(lEFlag4.factoryDate);
-                        edialog.addressEdit.setText(lEFlag4.factoryNo);
-                        edialog.phoneEdit.setText(lEFlag4.producer);
-                        edialog.nameEdit.setText(lEFlag4.voltage);
-                        edialog.modelEdit.setText(lEFlag4.type);
+                        DeviceInfo deviceInfo = (DeviceInfo) host;
+                        editDialog.systemEdit.setText(deviceInfo.xitong);
+                        editDialog.positionEdit.setText(deviceInfo.position);
+                        editDialog.buyDateEdit.setText(deviceInfo.buyDate);
+                        editDialog.statusEdit.setText(deviceInfo.status);
+                        editDialog.nameEdit.setText(deviceInfo.name);
+                        editDialog.brandEdit.setText(deviceInfo.brand);
+                        editDialog.modelEdit.setText(deviceInfo.model);
+                        editDialog.factoryDateEdit.setText(deviceInfo.factoryDate);
+                        editDialog.factoryNoEdit.setText(deviceInfo.factoryNo);
+                        editDialog.producerEdit.setText(deviceInfo.producer);
+                        editDialog.voltageEdit.setText(deviceInfo.voltage);
+                        editDialog.typeEdit.setText(deviceInfo.type);
                         // Stored on the activity before the listeners are wired, and later lines
                         // read this same instance back through editDialog.
-                        deviceDetailActivity.editDialog = edialog;
-                        Dispatcher lDebugTrackingEnabled = new Dispatcher(this, 3);
-                        DeleteConfirmListener lEscrowHistoryActivity2 = new DeleteConfirmListener(edialog, lDebugTrackingEnabled, 1);
-                        edialog.titleText.setOnClickListener(lEscrowHistoryActivity2);
+                        deviceDetailActivity.editDialog = editDialog;
+                        Dispatcher dispatcher = new Dispatcher(this, 3);
+                        DeleteConfirmListener saveListener = new DeleteConfirmListener(editDialog, dispatcher, 1);
+                        editDialog.confirmText.setOnClickListener(saveListener);
                         DeviceEditDialog shownDialog = deviceDetailActivity.editDialog;
                         FragmentHolder cancelListener = new FragmentHolder(this, 5);
-                        shownDialog.subtitleText.setOnClickListener(cancelListener);
+                        shownDialog.cancelText.setOnClickListener(cancelListener);
                         deviceDetailActivity.editDialog.show();
                     }
                 }
@@ -166,24 +166,24 @@ public final class ActionClickListener implements View.OnClickListener {
             // host must be an Activity; source and data are not used in this mode.
             case 1: { // configure and open the picture selector
                 PictureResultHandler handler = new PictureResultHandler(this);
-                openImagePicker(PictureSelector.create((Activity) lEFlag), handler);
+                openImagePicker(PictureSelector.create((Activity) host), handler);
                 return;
             }
             case 2: { // save repair content
                 // host is the input field. source is a LoadingDialog whose progressBar field holds
                 // the callback. data is a String array whose first element is sent along with the
                 // text.
-                EditText lEFlag5 = (EditText) lEFlag;
+                EditText contentEdit = (EditText) host;
                 // Blank input only shows a prompt, and the dialog stays open.
-                if (CommonUtil.isBlank(lEFlag5)) {
+                if (CommonUtil.isBlank(contentEdit)) {
                     Toast.makeText(BoxApp.instance, "请填写维修内容", Toast.LENGTH_SHORT).show();
                 } else {
-                    OwnedProgressDialogPair callback = (OwnedProgressDialogPair) ((LoadingDialog) obj).progressBar;
+                    OwnedProgressDialogPair callback = (OwnedProgressDialogPair) ((LoadingDialog) source).progressBar;
                     // With no callback attached, the click is dropped without any message.
                     if (callback != null) {
-                        String inputText = CommonUtil.getTrimmedText(lEFlag5);
-                        String[] flagMarker = (String[]) lUseHmosDeviceId;
-                        String currentLabel = flagMarker[0];
+                        String inputText = CommonUtil.getTrimmedText(contentEdit);
+                        String[] imagePathHolder = (String[]) data;
+                        String imagePath = imagePathHolder[0];
                         if (!com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                             // The input dialog closes and the loading dialog appears before the
                             // save is queued.
@@ -192,27 +192,27 @@ public final class ActionClickListener implements View.OnClickListener {
                             repairActivity.dialog.show();
                             // The trimmed text is passed, so surrounding whitespace is never
                             // saved.
-                            ThreadPools.serialExecutor.execute(new DatabaseTask(repairActivity, 3, inputText, currentLabel));
+                            ThreadPools.serialExecutor.execute(new DatabaseTask(repairActivity, 3, inputText, imagePath));
                         }
                     }
                 }
                 return;
             }
             case 3: { // add maintenance item
-                EditText lEFlag3 = (EditText) lEFlag;
-                if (CommonUtil.isBlank(lEFlag3)) {
+                EditText itemEdit = (EditText) host;
+                if (CommonUtil.isBlank(itemEdit)) {
                     Toast.makeText(BoxApp.instance, "请填写项目", Toast.LENGTH_SHORT).show();
                 } else {
-                    DispatchHandler itemAdder = (DispatchHandler) ((LoadingDialog) obj).progressBar;
+                    DispatchHandler itemAdder = (DispatchHandler) ((LoadingDialog) source).progressBar;
                     if (itemAdder != null) {
                         // data is an int array, and only element 0 is read.
-                        int currentPosition = ((int[]) lUseHmosDeviceId)[0];
+                        int currentPosition = ((int[]) data)[0];
                         // The text is read before the dialog is dismissed.
-                        String inputText2 = CommonUtil.getTrimmedText(lEFlag3);
+                        String itemText = CommonUtil.getTrimmedText(itemEdit);
                         ((LoadingDialog) itemAdder.payload).dismiss();
                         MaintenanceItemsFragment itemsFragment = (MaintenanceItemsFragment) ((FragmentHolder) itemAdder.context).fragment;
                         itemsFragment.dataLoader.show();
-                        ThreadPools.serialExecutor.execute(new MaintenanceItemAddTask(itemAdder, currentPosition, inputText2));
+                        ThreadPools.serialExecutor.execute(new MaintenanceItemAddTask(itemAdder, currentPosition, itemText));
                     }
                 }
                 return;

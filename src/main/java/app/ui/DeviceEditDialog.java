@@ -11,21 +11,21 @@ import android.widget.TextView;
  * null until something assigns them.
  */
 public final class DeviceEditDialog extends Dialog {
-    public TextView titleText;
-    public TextView subtitleText;
+    public TextView confirmText;
+    public TextView cancelText;
     public ImageView photoView;
+    public EditText voltageEdit;
+    public EditText typeEdit;
     public EditText nameEdit;
     public EditText modelEdit;
+    public EditText statusEdit;
+    public EditText buyDateEdit;
     public EditText brandEdit;
-    public EditText serialEdit;
-    public EditText dateEdit;
-    public EditText locationEdit;
-    public EditText priceEdit;
-    public EditText countEdit;
-    public EditText codeEdit;
-    public EditText phoneEdit;
-    public EditText addressEdit;
-    public EditText remarkEdit;
+    public EditText factoryDateEdit;
+    public EditText systemEdit;
+    public EditText producerEdit;
+    public EditText factoryNoEdit;
+    public EditText positionEdit;
     public byte[] photoBytes;
 
     public DeviceEditDialog(Context context, int themeId) {

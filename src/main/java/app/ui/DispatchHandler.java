@@ -86,23 +86,23 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
     public Object context;
 
     /**
-     * The writer goes to payload and the decoder goes to context, with pfd choosing the role.
-     * isClientComing is not stored.
+     * The payload and context arguments go to those fields, with kind choosing the role.
+     * unused is not stored.
      */
-    public DispatchHandler(Object writer, int pfd, Object decoder, boolean isClientComing) {
-        this.kind = pfd;
-        this.payload = writer;
-        this.context = decoder;
+    public DispatchHandler(Object payload, int kind, Object context, boolean unused) {
+        this.kind = kind;
+        this.payload = payload;
+        this.context = context;
     }
 
     /**
-     * Here decoder goes to context and path goes to payload, with rawX choosing the role. For
+     * Here too the arguments go to the fields of the same names, with kind choosing the role. For
      * example, DeviceFieldClickListener passes itself, its dialog and an index from 0 to 5.
      */
-    public DispatchHandler(Object decoder, Object path, int rawX) {
-        this.kind = rawX;
-        this.context = decoder;
-        this.payload = path;
+    public DispatchHandler(Object context, Object payload, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
     }
 
     /**
@@ -139,115 +139,115 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
                 {
                     FragmentActivity activity = (FragmentActivity) (Context) ((PictureSelectHandler) this.context).host.fragment;
                     int inputIndex = DeviceDetailActivity.DEFAULT_FLAG;
-                    SelectorConfig info = SelectorProviders.getInstance().getSelectorConfig();
-                    Uri seq = MediaStoreUtils.createCameraOutImageUri(activity, info);
-                    if (seq != null) {
-                        Intent gainedFocus = new Intent("android.media.action.IMAGE_CAPTURE");
+                    SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+                    Uri outputUri = MediaStoreUtils.createCameraOutImageUri(activity, config);
+                    if (outputUri != null) {
+                        Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                         // The facing extra is added only when the front camera is configured.
-                        if (info.isCameraAroundState) {
-                            gainedFocus.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                        if (config.isCameraAroundState) {
+                            captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         }
-                        gainedFocus.putExtra("output", seq);
+                        captureIntent.putExtra("output", outputUri);
                         PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) this.payload;
                         // The result goes to the fragment under request code 909, so its result
                         // handling must check that same code.
-                        activity.startActivityFromFragment(pictureCommonFragment, gainedFocus, 909);
+                        activity.startActivityFromFragment(pictureCommonFragment, captureIntent, 909);
                     }
                     return;
                 }
             case 8:
                 {
-                    PictureResultHandler prh = (PictureResultHandler) this.context;
-                    PictureCommonFragment pcf = (PictureCommonFragment) this.payload;
-                    SparesMaterialFragment.launchCamera((FragmentActivity) (Context) prh.detailHost.host, pcf);
+                    PictureResultHandler resultHandler = (PictureResultHandler) this.context;
+                    PictureCommonFragment fragment = (PictureCommonFragment) this.payload;
+                    SparesMaterialFragment.launchCamera((FragmentActivity) (Context) resultHandler.detailHost.host, fragment);
                     return;
                 }
             case 11:
                 {
                     SparesEditHandler host = ((SparesPhotoHandler) this.context).host;
                     int line = Beipinxiugai.DEFAULT_FLAG;
-                    SelectorConfig detail = SelectorProviders.getInstance().getSelectorConfig();
+                    SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
                     FragmentActivity activity = (Beipinxiugai) host.activity;
-                    Uri seq = MediaStoreUtils.createCameraOutImageUri(activity, detail);
-                    if (seq != null) {
-                        Intent gainedFocus = new Intent("android.media.action.IMAGE_CAPTURE");
-                        if (detail.isCameraAroundState) {
-                            gainedFocus.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                    Uri outputUri = MediaStoreUtils.createCameraOutImageUri(activity, config);
+                    if (outputUri != null) {
+                        Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        if (config.isCameraAroundState) {
+                            captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         }
-                        gainedFocus.putExtra("output", seq);
+                        captureIntent.putExtra("output", outputUri);
                         PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) this.payload;
-                        activity.startActivityFromFragment(pictureCommonFragment, gainedFocus, 909);
+                        activity.startActivityFromFragment(pictureCommonFragment, captureIntent, 909);
                     }
                     return;
                 }
             default:
                 {
                     SparesImageCallback sparesImageCallback = (SparesImageCallback) this.context;
-                    SparesMaterialFragment smf = (SparesMaterialFragment) sparesImageCallback.request.activity;
+                    SparesMaterialFragment sparesFragment = (SparesMaterialFragment) sparesImageCallback.request.activity;
                     PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) this.payload;
-                    SparesMaterialFragment.launchCamera(smf.getActivity(), pictureCommonFragment);
+                    SparesMaterialFragment.launchCamera(sparesFragment.getActivity(), pictureCommonFragment);
                     return;
                 }
         }
     }
 
     @Override
-    public void onRefresh(RefreshLayout executor) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 7:
                 {
-                    InfoFragment currentTasks = (InfoFragment) this.context;
-                    currentTasks.pageCounter.set(0);
-                    EditText parameter2 = (EditText) this.payload;
+                    InfoFragment fragment = (InfoFragment) this.context;
+                    fragment.pageCounter.set(0);
+                    EditText searchEdit = (EditText) this.payload;
                     // The reload lists what the box holds, then the box is cleared.
-                    currentTasks.keyword = parameter2.getText().toString().trim();
-                    parameter2.setText(null);
-                    ThreadPools.serialExecutor.execute(new BackgroundTask(currentTasks, 17));
-                    currentTasks.refreshLayout.autoRefresh();
+                    fragment.keyword = searchEdit.getText().toString().trim();
+                    searchEdit.setText(null);
+                    ThreadPools.serialExecutor.execute(new BackgroundTask(fragment, 17));
+                    fragment.refreshLayout.autoRefresh();
                     return;
                 }
             case 13:
                 {
-                    SparesQueryFragment currentElem = (SparesQueryFragment) this.context;
-                    currentElem.pageCounter.set(0);
-                    EditText parameter = (EditText) this.payload;
-                    parameter.clearFocus();
+                    SparesQueryFragment fragment = (SparesQueryFragment) this.context;
+                    fragment.pageCounter.set(0);
+                    EditText searchEdit = (EditText) this.payload;
+                    searchEdit.clearFocus();
                     // A refresh lists what the search box holds; load-more keeps that keyword.
-                    currentElem.keyword = parameter.getText().toString().trim();
-                    String currentParameter = "";
-                    parameter.setText(currentParameter);
-                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(currentElem, 13));
-                    executor.autoRefresh();
+                    fragment.keyword = searchEdit.getText().toString().trim();
+                    String emptyText = "";
+                    searchEdit.setText(emptyText);
+                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(fragment, 13));
+                    refreshLayout.autoRefresh();
                     return;
                 }
             case 14:
                 {
-                    weixiudanFragment dialogRect = (weixiudanFragment) this.context;
-                    dialogRect.pageCounter.set(0);
-                    EditText rect = (EditText) this.payload;
-                    rect.setText(null);
-                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(dialogRect, 19));
-                    dialogRect.refreshLayout.autoRefresh();
+                    weixiudanFragment fragment = (weixiudanFragment) this.context;
+                    fragment.pageCounter.set(0);
+                    EditText searchEdit = (EditText) this.payload;
+                    searchEdit.setText(null);
+                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(fragment, 19));
+                    fragment.refreshLayout.autoRefresh();
                     return;
                 }
             case 15:
                 {
-                    weixiudanchuliFragment gPos = (weixiudanchuliFragment) this.context;
-                    gPos.pageCounter.set(0);
-                    EditText gInsets = (EditText) this.payload;
-                    gInsets.setText(null);
-                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(gPos, 20));
-                    gPos.refreshLayout.autoRefresh();
+                    weixiudanchuliFragment fragment = (weixiudanchuliFragment) this.context;
+                    fragment.pageCounter.set(0);
+                    EditText searchEdit = (EditText) this.payload;
+                    searchEdit.setText(null);
+                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(fragment, 20));
+                    fragment.refreshLayout.autoRefresh();
                     return;
                 }
             default:
                 {
-                    weixiudanjiluFragment nRef = (weixiudanjiluFragment) this.context;
-                    nRef.pageCounter.set(0);
-                    EditText width = (EditText) this.payload;
-                    width.setText(null);
-                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(nRef, 21));
-                    nRef.refreshLayout.autoRefresh();
+                    weixiudanjiluFragment fragment = (weixiudanjiluFragment) this.context;
+                    fragment.pageCounter.set(0);
+                    EditText searchEdit = (EditText) this.payload;
+                    searchEdit.setText(null);
+                    ThreadPools.serialExecutor.execute(new app.maintenance.ui.BackgroundTask(fragment, 21));
+                    fragment.refreshLayout.autoRefresh();
                     return;
                 }
         }
@@ -265,14 +265,14 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
      * payload records keys in first-added order, which findRegisteredTypes follows. The returned
      * list is the one stored in the map, so adding to it registers entries for that key.
      */
-    public synchronized List getOrAddKeyList(String string) {
-        if (!((ArrayList) this.payload).contains(string)) {
-            ((ArrayList) this.payload).add(string);
+    public synchronized List getOrAddKeyList(String key) {
+        if (!((ArrayList) this.payload).contains(key)) {
+            ((ArrayList) this.payload).add(key);
         }
-        List list = (List) ((HashMap) this.context).get(string);
+        List list = (List) ((HashMap) this.context).get(key);
         if (list == null) {
             list = new ArrayList();
-            ((HashMap) this.context).put(string, list);
+            ((HashMap) this.context).put(key, list);
         }
         return list;
     }
@@ -280,18 +280,18 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
     public void setHeight(float height) {
         // Rounds to the nearest pixel, so 12.5f gives 13. Setting the params again makes the
         // change take effect; this needs an instance built with the FrameLayout constructor.
-        int getOutputDirectory = Math.round(height);
-        ViewGroup.MarginLayoutParams jIndex = (ViewGroup.MarginLayoutParams) this.payload;
-        jIndex.height = getOutputDirectory;
-        ((FrameLayout) this.context).setLayoutParams(jIndex);
+        int pixels = Math.round(height);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.payload;
+        params.height = pixels;
+        ((FrameLayout) this.context).setLayoutParams(params);
     }
 
-    public void setWidth(float endX) {
+    public void setWidth(float width) {
         // Same rounding and reapplying as setHeight; 7.4f gives 7.
-        int constrainedSegY = Math.round(endX);
-        ViewGroup.MarginLayoutParams toleranceRPlus = (ViewGroup.MarginLayoutParams) this.payload;
-        toleranceRPlus.width = constrainedSegY;
-        ((FrameLayout) this.context).setLayoutParams(toleranceRPlus);
+        int pixels = Math.round(width);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.payload;
+        params.width = pixels;
+        ((FrameLayout) this.context).setLayoutParams(params);
     }
 
     // Rethrows a checked exception without declaring it.

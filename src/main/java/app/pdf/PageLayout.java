@@ -2,7 +2,7 @@ package app.pdf;
 
 import android.util.SparseBooleanArray;
 
-import app.geometry.Size2;
+import app.geometry.SizeF;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.util.Size;
@@ -34,8 +34,8 @@ public final class PageLayout {
     public Size maxWidthPage = new Size(0, 0);
     public Size maxHeightPage = new Size(0, 0);
 
-    public Size2 defaultOffset = new Size2(0.0f, 0.0f);
-    public Size2 fitSize = new Size2(0.0f, 0.0f);
+    public SizeF defaultOffset = new SizeF(0.0f, 0.0f);
+    public SizeF fitSize = new SizeF(0.0f, 0.0f);
 
     public final ArrayList pageStarts = new ArrayList();
     public final ArrayList pageGaps = new ArrayList();
@@ -83,7 +83,7 @@ public final class PageLayout {
         return -1;
     }
 
-    public final Size2 getScrollOffset() {
+    public final SizeF getScrollOffset() {
         return this.vertical ? this.fitSize : this.defaultOffset;
     }
 
@@ -108,7 +108,7 @@ public final class PageLayout {
     }
 
     public final float getScaledLength(float f, int pageIndex) {
-        Size2 pageOffset = this.getPageOffset(pageIndex);
+        SizeF pageOffset = this.getPageOffset(pageIndex);
         float dimension = this.vertical ? pageOffset.height : pageOffset.width;
         return dimension * f;
     }
@@ -118,16 +118,16 @@ public final class PageLayout {
         return checked < 0 ? 0.0f : ((float)this.pageStarts.get(checked)) * f;
     }
 
-    public final Size2 getPageOffset(int pageIndex) {
+    public final SizeF getPageOffset(int pageIndex) {
         int checked = this.checkPageIndex(pageIndex);
         // For an index in range this returns the stored instance, so changing it changes the
         // layout.
-        return checked < 0 ? new Size2(0.0f, 0.0f) : (Size2)this.pageOffsets.get(checked);
+        return checked < 0 ? new SizeF(0.0f, 0.0f) : (SizeF)this.pageOffsets.get(checked);
     }
 
-    public final Size2 getScaledOffset(float f, int i) {
-        Size2 pageOffset = this.getPageOffset(i);
-        return new Size2(pageOffset.width * f, pageOffset.height * f);
+    public final SizeF getScaledOffset(float f, int i) {
+        SizeF pageOffset = this.getPageOffset(i);
+        return new SizeF(pageOffset.width * f, pageOffset.height * f);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class PageLayout {
     public final float getPageCenterOffset(float f, int pageIndex) {
         float scrollDimension;
         float pageDimension;
-        Size2 pageOffset = this.getPageOffset(pageIndex);
+        SizeF pageOffset = this.getPageOffset(pageIndex);
         if (this.vertical) {
             scrollDimension = this.getScrollOffset().width;
             pageDimension = pageOffset.width;
@@ -161,7 +161,7 @@ public final class PageLayout {
         Iterator iterator = this.pageSizes.iterator();
         while (iterator.hasNext()) {
             Size pageSize = (Size)iterator.next();
-            Size2 pageScaledSize;
+            SizeF pageScaledSize;
             if (pageSize.getWidth() > 0 && pageSize.getHeight() > 0) {
                 // Either fit every page to the view or scale it by the ratio of the largest page
                 float maxWidth = sizer.lockAspect ? sizer.size.getWidth() : pageSize.getWidth() * sizer.scale;
@@ -174,7 +174,7 @@ public final class PageLayout {
                         : PageSizer.widthForHeight(pageSize, maxHeight);
             } else {
                 // A zero entry keeps pageOffsets aligned with page indices.
-                pageScaledSize = new Size2(0.0f, 0.0f);
+                pageScaledSize = new SizeF(0.0f, 0.0f);
             }
             this.pageOffsets.add(pageScaledSize);
         }
@@ -186,7 +186,7 @@ public final class PageLayout {
         if (this.autoSpacing) {
             this.pageGaps.clear();
             for (int i = 0; i < this.pageCount; i++) {
-                Size2 pageOffset = (Size2)this.pageOffsets.get(i);
+                SizeF pageOffset = (SizeF)this.pageOffsets.get(i);
                 float alignOffset = isVertical ? targetSize.getHeight() - pageOffset.height : targetSize.getWidth() - pageOffset.width;
                 // Each gap pads the page up to the target along the scroll axis, plus spacing
                 // except after the last page. Example: target 1000, page 800 and spacing 10 give
@@ -197,7 +197,7 @@ public final class PageLayout {
         }
         float totalContentSize = 0.0f;
         for (int i = 0; i < this.pageCount; i++) {
-            Size2 pdfViewSize = (Size2)this.pageOffsets.get(i);
+            SizeF pdfViewSize = (SizeF)this.pageOffsets.get(i);
             totalContentSize += isVertical ? pdfViewSize.height : pdfViewSize.width;
             if (this.autoSpacing) {
                 totalContentSize += (float)this.pageGaps.get(i);
@@ -210,7 +210,7 @@ public final class PageLayout {
         this.totalLength = totalContentSize;
         this.pageStarts.clear();
         while (pageIndex < this.pageCount) {
-            Size2 pageOffset = (Size2)this.pageOffsets.get(pageIndex);
+            SizeF pageOffset = (SizeF)this.pageOffsets.get(pageIndex);
             float start;
             float pageSize = isVertical ? pageOffset.height : pageOffset.width;
             if (this.autoSpacing) {

@@ -1,6 +1,6 @@
 package pdf.fit;
 
-import app.geometry.Size2;
+import app.geometry.SizeF;
 
 import com.shockwave.pdfium.util.Size;
 
@@ -13,8 +13,8 @@ public final class PageSizer {
     public final FitMode mode;
     public final boolean lockAspect;
     public float scale;
-    public Size2 firstSize;
-    public Size2 secondSize;
+    public SizeF firstSize;
+    public SizeF secondSize;
     public float heightScale;
 
     public PageSizer(FitMode mode, Size firstPage, Size secondPage, Size size, boolean lockAspect) {
@@ -49,7 +49,7 @@ public final class PageSizer {
      * Keeps the a/b ratio inside both limits. For a=600, b=800, limits 1080x1920 the result is
      * 1080x1440; with a max height of 1000 it is 750x1000.
      */
-    public static Size2 fitWithin(Size size, float maxWidth, float maxHeight) {
+    public static SizeF fitWithin(Size size, float maxWidth, float maxHeight) {
         float ratio = (float) size.getWidth() / (float) size.getHeight();
         float height = (float) Math.floor(maxWidth / ratio);
         if (height > maxHeight) {
@@ -58,7 +58,7 @@ public final class PageSizer {
             maxHeight = height;
         }
 
-        return new Size2(maxWidth, maxHeight);
+        return new SizeF(maxWidth, maxHeight);
     }
 
     /**
@@ -68,16 +68,16 @@ public final class PageSizer {
      * @param height 目标高度
      * @return 返回根据Size算出目标高度下的size
      */
-    public static Size2 widthForHeight(Size size, float height) {
+    public static SizeF widthForHeight(Size size, float height) {
         //高/宽=ratio
         float ratio = size.getHeight() / (float) size.getWidth();
         // floor keeps the width a whole number, rounded down.
         float width = (float) Math.floor(height / ratio);
-        return new Size2(width, height);
+        return new SizeF(width, height);
     }
 
-    public static Size2 heightForWidth(Size size, float width) {
+    public static SizeF heightForWidth(Size size, float width) {
         float height = (float) Math.floor(width / ((float) size.getWidth() / (float) size.getHeight()));
-        return new Size2(width, height);
+        return new SizeF(width, height);
     }
 }

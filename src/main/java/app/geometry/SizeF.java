@@ -1,11 +1,11 @@
 package app.geometry;
 
-public final class Size2
+public final class SizeF
 {
     public final float width;
     public final float height;
 
-    public Size2(final float width, final float height)
+    public SizeF(final float width, final float height)
     {
         this.width = width;
         this.height = height;
@@ -24,7 +24,7 @@ public final class Size2
             return true;
         }
 
-        if(object instanceof final Size2 anyOther)
+        if(object instanceof final SizeF anyOther)
         {
             // Exact float comparison, so sizes must match bit for bit in value, with no tolerance.
             return (this.width == anyOther.width) &&

@@ -8,10 +8,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralrivex.weixiubiji.spares.SparesConsumeFragment;
 
-public final class SparesConsumeRefreshListener2 implements OnRefreshListener, OnLoadMoreListener {
+public final class SparesConsumeLoadListener implements OnRefreshListener, OnLoadMoreListener {
         public final SparesConsumeFragment fragment;
 
-        public SparesConsumeRefreshListener2(SparesConsumeFragment sparesConsumeFragment2) {
+        public SparesConsumeLoadListener(SparesConsumeFragment sparesConsumeFragment2) {
             this.fragment = sparesConsumeFragment2;
         }
 

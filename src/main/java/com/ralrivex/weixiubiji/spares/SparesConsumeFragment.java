@@ -1,6 +1,6 @@
 package com.ralrivex.weixiubiji.spares;
 
-import app.spares.ui.SparesConsumeRefreshListener2;
+import app.spares.ui.SparesConsumeLoadListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,8 +39,8 @@ public class SparesConsumeFragment extends BoxFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.spares_consume_fragment, container, false);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new SparesConsumeRefreshListener2(this));
-        refreshLayout.setOnLoadMoreListener(new SparesConsumeRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new SparesConsumeLoadListener(this));
+        refreshLayout.setOnLoadMoreListener(new SparesConsumeLoadListener(this));
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SparesConsumeAdapter();

@@ -15,12 +15,12 @@ import com.ralrivex.weixiubiji.model.MaintenanceItems;
  * executor.
  */
 public final class DeleteItemClickListener implements View.OnClickListener {
-    public final MaintenanceItemClickListener2 owner;
+    public final MaintenanceItemActionListener owner;
     public final DeviceChoiceDialog dialog;
     public final int position;
     public final RecyclerView.Adapter adapter;
 
-    public DeleteItemClickListener(MaintenanceItemClickListener2 owner, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+    public DeleteItemClickListener(MaintenanceItemActionListener owner, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
         this.owner = owner;
         this.dialog = dialog;
         // The position is captured when the dialog opens and must still index the same row when
@@ -32,7 +32,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        MaintenanceItemClickListener2 owner = this.owner;
+        MaintenanceItemActionListener owner = this.owner;
         AdapterData data = (AdapterData) owner.fragment.itemList.get(position);
         MaintenanceItems.Items items = (MaintenanceItems.Items) data.data;
         // List.remove(Object) drops only the first equal element.

@@ -13,10 +13,10 @@ import com.ralrivex.weixiubiji.model.AdapterData;
  * Tap handler for the maintenance list. Tapping an item row asks for confirmation before deleting
  * it.
  */
-public final class MaintenanceItemClickListener2 implements ItemClickListener {
+public final class MaintenanceItemActionListener implements ItemClickListener {
     public final MaintenanceItemsFragment fragment;
 
-    public MaintenanceItemClickListener2(MaintenanceItemsFragment fragment) {
+    public MaintenanceItemActionListener(MaintenanceItemsFragment fragment) {
         this.fragment = fragment;
     }
 

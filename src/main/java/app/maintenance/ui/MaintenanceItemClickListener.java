@@ -19,7 +19,7 @@ public final class MaintenanceItemClickListener implements View.OnClickListener 
         MaintenanceItemsAdapter adapter = this.adapter;
         // With no listener set, clicks are ignored. The position is read at click time and can be
         // NO_POSITION (-1) while the row is being removed.
-        final MaintenanceItemClickListener2 itemActionListener = adapter.itemActionListener;
+        final MaintenanceItemActionListener itemActionListener = adapter.itemActionListener;
         if (itemActionListener == null) {
             return;
         }

@@ -5,7 +5,7 @@ import app.maintenance.ui.MaintenanceItemHolderClickListener;
 import app.maintenance.ui.PlainViewHolder;
 import app.maintenance.ui.TextViewHolder;
 import app.maintenance.ui.ImageTextViewHolder;
-import app.maintenance.ui.MaintenanceItemClickListener2;
+import app.maintenance.ui.MaintenanceItemActionListener;
 
 import app.listener.ItemLongClickListener;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 // 保养项目适配器
 public class MaintenanceItemsAdapter extends RecyclerView.Adapter {
 
-    public MaintenanceItemClickListener2 itemActionListener;
+    public MaintenanceItemActionListener itemActionListener;
     public ItemLongClickListener expandListener;
     /**
      * The list is stored without copying, so the owner's changes show here only after the adapter

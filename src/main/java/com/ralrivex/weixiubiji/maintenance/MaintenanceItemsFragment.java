@@ -8,7 +8,7 @@ import app.fault.ui.LoadingDialog;
 import app.maintenance.ui.DelegatingItemClickListener;
 import app.maintenance.ui.DeviceInfoRefreshListener;
 import app.maintenance.ui.FragmentExpandListener;
-import app.maintenance.ui.MaintenanceItemClickListener2;
+import app.maintenance.ui.MaintenanceItemActionListener;
 import app.maintenance.ui.PreviewAnimatorListener;
 
 import app.listener.ItemClickListener;
@@ -116,7 +116,7 @@ public class MaintenanceItemsFragment extends BoxFragment {
         // adapter notify call.
         this.adapter = new MaintenanceItemsAdapter(this.itemList);
         dataList.setAdapter(this.adapter);
-        this.adapter.itemActionListener = new MaintenanceItemClickListener2(this);
+        this.adapter.itemActionListener = new MaintenanceItemActionListener(this);
         // A one-element array lets this method and the listener share one mutable flag, which
         // starts as true.
         final boolean[] expanded = new boolean[1];

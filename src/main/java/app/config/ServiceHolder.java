@@ -1,19 +1,19 @@
 package app.config;
 
-import app.listener.GifEncoder;
+import app.listener.GlideEngine;
 
 /**
- * Built when the class loads, and encoder is set before INSTANCE is reachable.
+ * Built when the class loads, and engine is set before INSTANCE is reachable.
  */
 public final class ServiceHolder {
 
-  public GifEncoder encoder;
+  public GlideEngine engine;
 
   public final static ServiceHolder INSTANCE;
 
   static {
     INSTANCE = new ServiceHolder();
-    INSTANCE.encoder = new GifEncoder(7);
+    INSTANCE.engine = new GlideEngine(7);
   }
 
 }

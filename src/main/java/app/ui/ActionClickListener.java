@@ -15,7 +15,7 @@ import app.dispatch.Dispatcher;
 import app.fault.ui.LoadingDialog;
 import app.fault.ui.PictureResultHandler;
 import app.fault.ui.OwnedProgressDialogPair;
-import app.listener.GifEncoder;
+import app.listener.GlideEngine;
 import app.listener.TrigOperator;
 import app.maintenance.ui.MaintenanceItemAddTask;
 import app.media.MediaUtils;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     public static <T extends OnCameraInterceptListener & OnResultCallbackListener<LocalMedia>> void openImagePicker(PictureSelector selector, T handler) {
         selector.openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GifEncoder.getInstance())
+                .setImageEngine(GlideEngine.getInstance())
                 .setCompressEngine(TrigOperator.getInstance())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setMaxSelectNum(1)

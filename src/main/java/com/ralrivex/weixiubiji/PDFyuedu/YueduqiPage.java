@@ -1,7 +1,7 @@
 package com.ralrivex.weixiubiji.PDFyuedu;
 
 import app.async.BackgroundTask;
-import app.listener.GifEncoder;
+import app.listener.GlideEngine;
 import app.pdf.PdfTask;
 import app.util.KeyboardDismissListener;
 import app.util.PageHolder;

@@ -26,19 +26,19 @@ import R.MathFunction;
  * kind selects the function: 2 asinh, 3 cosh, 4 natural log, 5 pow, and any other kind sqrt. The
  * shared instance has kind 0.
  */
-public final class GifEncoder implements MathFunction, ImageEngine {
-    public static GifEncoder instance;
+public final class GlideEngine implements MathFunction, ImageEngine {
+    public static GlideEngine instance;
     public final int kind;
 
-    public GifEncoder(final int kind) {
+    public GlideEngine(final int kind) {
         this.kind = kind;
     }
 
-    public static GifEncoder getInstance() {
+    public static GlideEngine getInstance() {
         if (instance == null) {
-            synchronized (GifEncoder.class) {
+            synchronized (GlideEngine.class) {
                 if (instance == null) {
-                    instance = new GifEncoder(0);
+                    instance = new GlideEngine(0);
                 }
             }
         }

@@ -43,29 +43,29 @@ public final class MediaClickListener implements View.OnClickListener {
             case 0:
                 // On a fast double click the click is dropped and the dialog stays open.
                 if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
-                DeviceChoiceDialog sEditDialog0 = (DeviceChoiceDialog) payload;
-                sEditDialog0.dismiss();
-                SbeipinToDeleteCallback swipeToDeleteCallback = (SbeipinToDeleteCallback) target;
-                swipeToDeleteCallback.adapter.notifyDataSetChanged();
+                DeviceChoiceDialog spareDialog = (DeviceChoiceDialog) payload;
+                spareDialog.dismiss();
+                SbeipinToDeleteCallback spareCallback = (SbeipinToDeleteCallback) target;
+                spareCallback.adapter.notifyDataSetChanged();
                 ThreadPools.serialExecutor.execute(new BackgroundTask(this, 14));
                 break;
 
             case 1:
                 if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
-                DeviceChoiceDialog sEditDialog1 = (DeviceChoiceDialog) payload;
-                sEditDialog1.dismiss();
-                SweixiudanToDeleteCallback swipeToDeleteCallback1 = (SweixiudanToDeleteCallback) target;
-                swipeToDeleteCallback1.adapter.notifyDataSetChanged();
+                DeviceChoiceDialog orderDialog = (DeviceChoiceDialog) payload;
+                orderDialog.dismiss();
+                SweixiudanToDeleteCallback orderCallback = (SweixiudanToDeleteCallback) target;
+                orderCallback.adapter.notifyDataSetChanged();
                 ThreadPools.serialExecutor.execute(new BackgroundTask(this, 15));
                 break;
 
 
             case 2:
                 if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
-                DeviceChoiceDialog sEditDialog2 = (DeviceChoiceDialog) payload;
-                sEditDialog2.dismiss();
-                SwipeToDeleteCallback swipeToDeleteCallback2 = (SwipeToDeleteCallback) target;
-                swipeToDeleteCallback2.adapter.notifyDataSetChanged();
+                DeviceChoiceDialog deviceDialog = (DeviceChoiceDialog) payload;
+                deviceDialog.dismiss();
+                SwipeToDeleteCallback deviceCallback = (SwipeToDeleteCallback) target;
+                deviceCallback.adapter.notifyDataSetChanged();
                 ThreadPools.serialExecutor.execute(new BackgroundTask(this, 16));
                 break;
 

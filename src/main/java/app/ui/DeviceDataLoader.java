@@ -41,24 +41,24 @@ public final class DeviceDataLoader implements Runnable {
                 // the counter at 3.
                 List<DeviceInfo> deviceList = BoxDatabase.getInstance(BoxApp.appContext).getDeviceInfoDao()
                         .getDeviceInfos("", activity.successCount.getAndAdd(1) * 1000, 1000);
-                Handler uiHandler_20 = new Handler(Looper.getMainLooper());
-                PdfTask setupView8_20 = new PdfTask(this, deviceList, 20);
-                uiHandler_20.post(setupView8_20);
+                Handler handler = new Handler(Looper.getMainLooper());
+                PdfTask resultTask = new PdfTask(this, deviceList, 20);
+                handler.post(resultTask);
             }
 
             case 1 -> {
                 // failCount is zeroed first, so this always reads from offset 0. The second reset
                 // leaves it at 0 again.
                 activity.failCount.set(0);
-                List<Spares> deviceList = BoxDatabase.getInstance(BoxApp.appContext).getSparesDao()
+                List<Spares> sparesList = BoxDatabase.getInstance(BoxApp.appContext).getSparesDao()
                         .getSpares("", activity.failCount.getAndAdd(1) * 1000, 1000);
-                Handler uiHandler_21 = new Handler(Looper.getMainLooper());
-                PdfTask setupView8_21 = new PdfTask(this, deviceList, 21);
-                uiHandler_21.post(setupView8_21);
+                Handler handler = new Handler(Looper.getMainLooper());
+                PdfTask resultTask = new PdfTask(this, sparesList, 21);
+                handler.post(resultTask);
                 activity.failCount.set(0);
                 // The repair-order load is chained to run after the spares load.
-                DeviceDataLoader LOAD_SPARES = new DeviceDataLoader(activity, 2);
-                ThreadPools.executor.execute(LOAD_SPARES);
+                DeviceDataLoader repairOrderLoader = new DeviceDataLoader(activity, 2);
+                ThreadPools.executor.execute(repairOrderLoader);
             }
 
             default -> {
@@ -66,10 +66,10 @@ public final class DeviceDataLoader implements Runnable {
                 // loaded.
                 activity.totalCount.set(0);
                 DeviceFaultDao deviceFaultDao = BoxDatabase.getInstance(BoxApp.appContext).getDeviceFaultDao();
-                List<DeviceFault> deviceList = deviceFaultDao.getFaultyDeviceFinished(activity.totalCount.getAndAdd(1) * 1000, 1000);
-                Handler uiHandler_22 = new Handler(Looper.getMainLooper());
-                PdfTask setupView8_22 = new PdfTask(this, deviceList, 22);
-                uiHandler_22.post(setupView8_22);
+                List<DeviceFault> faultList = deviceFaultDao.getFaultyDeviceFinished(activity.totalCount.getAndAdd(1) * 1000, 1000);
+                Handler handler = new Handler(Looper.getMainLooper());
+                PdfTask resultTask = new PdfTask(this, faultList, 22);
+                handler.post(resultTask);
                 activity.totalCount.set(0);
             }
         }

@@ -33,11 +33,11 @@ public final class AddDeviceResultRunnable implements Runnable {
             }
             default: {
                 BackgroundTask taskRef = this.task;
-                NewDeviceClickListener listener2 = (NewDeviceClickListener) taskRef.payload;
+                NewDeviceClickListener listener = (NewDeviceClickListener) taskRef.payload;
                 // The progress dialog is dismissed before the toast and before leaving the screen.
-                listener2.activity.presenter.dismiss();
-                Toast toast2 = Toast.makeText(BoxApp.instance, "添加成功", 0);
-                toast2.show();
+                listener.activity.presenter.dismiss();
+                Toast toast = Toast.makeText(BoxApp.instance, "添加成功", 0);
+                toast.show();
                 NewDeviceClickListener listener3 = (NewDeviceClickListener) taskRef.payload;
                 listener3.activity.onBackPressed();
                 break;

@@ -21,9 +21,9 @@ public final class BrandDeleteClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter adapter;
 
-    public BrandDeleteClickListener(BrandDeleteHandler branddeletehandler, DeviceChoiceDialog deviceChoiceDialog, int position, RecyclerView.Adapter adapter) {
-        this.handler = branddeletehandler;
-        this.dialog = deviceChoiceDialog;
+    public BrandDeleteClickListener(BrandDeleteHandler deleteHandler, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+        this.handler = deleteHandler;
+        this.dialog = dialog;
         this.position = position;
         this.adapter = adapter;
     }
@@ -32,9 +32,9 @@ public final class BrandDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
-        BrandDeleteHandler branddeletehandler = handler;
-        Brand brand = (Brand) branddeletehandler.fragment.brandList.get(position);
-        branddeletehandler.fragment.brandList.remove(brand);
+        BrandDeleteHandler deleteHandler = handler;
+        Brand brand = (Brand) deleteHandler.fragment.brandList.get(position);
+        deleteHandler.fragment.brandList.remove(brand);
         adapter.notifyItemRemoved(position);
         ThreadPools.executor.execute(new BackgroundTask(brand, 9));
     }

@@ -56,25 +56,25 @@ public final class DatabaseTask implements Runnable {
                         .updateStatusAndSetFinishDateById(Long.parseLong(this.argument), dateStr);
                 break;
             case 4:
-                long endpoint = 0;
+                long nextDate = 0;
                 //根据数据库id号查询维修单
-                Weixiudan weixiudanA = new Weixiudan();
-                weixiudanA = BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao()
+                Weixiudan current = new Weixiudan();
+                current = BoxDatabase.getInstance(BoxApp.appContext).getWeixiudanDao()
                         .getWeixiudanById(Long.parseLong(this.argument));
                 //根据保养周期确定下次保养的日期
-                if (Objects.equals(weixiudanA.baoyangzhouqi1, "月保养")) {
+                if (Objects.equals(current.baoyangzhouqi1, "月保养")) {
                     // A month counts as 30 days, so a year here is 360. The (long) cast makes the
                     // whole product long. 1000*60*60*24*30 is 2,592,000,000 ms, which is above the
                     // int limit of 2,147,483,647.
-                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30);
-                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "季保养")) {
-                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*3);
-                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "半年保养")) {
-                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*6);
-                } else if (Objects.equals(weixiudanA.baoyangzhouqi1, "年保养")) {
-                    endpoint = (System.currentTimeMillis() + (long)1000*60*60*24*30*12);
+                    nextDate = (System.currentTimeMillis() + (long)1000*60*60*24*30);
+                } else if (Objects.equals(current.baoyangzhouqi1, "季保养")) {
+                    nextDate = (System.currentTimeMillis() + (long)1000*60*60*24*30*3);
+                } else if (Objects.equals(current.baoyangzhouqi1, "半年保养")) {
+                    nextDate = (System.currentTimeMillis() + (long)1000*60*60*24*30*6);
+                } else if (Objects.equals(current.baoyangzhouqi1, "年保养")) {
+                    nextDate = (System.currentTimeMillis() + (long)1000*60*60*24*30*12);
                 } else {
-                    // An unrecognised period leaves endpoint at 0, and the follow-up record is
+                    // An unrecognised period leaves nextDate at 0, and the follow-up record is
                     // still inserted with xiaciDate 0. This runs on a worker thread, so the toast
                     // is posted to the main thread.
                     new Handler(Looper.getMainLooper()).post(new UiMessageTask(6));
@@ -83,31 +83,31 @@ public final class DatabaseTask implements Runnable {
                 // Builds the next maintenance record. It keeps the device's id in
                 // deviceId1 and copies number, model, period and content. It starts open, with an
                 // empty finishDate1 and status 0.
-                Weixiudan weixiudan_c = new Weixiudan();
-                weixiudan_c.deviceId1 = weixiudanA.deviceId1;
-                weixiudan_c.number = weixiudanA.number;
-                weixiudan_c.model = weixiudanA.model;
-                weixiudan_c.baoyangzhouqi1 = weixiudanA.baoyangzhouqi1;
-                weixiudan_c.baoyangneirong1 = weixiudanA.baoyangneirong1;
-                weixiudan_c.xiaciDate = endpoint;
-                weixiudan_c.finishDate1 = "";
-                weixiudan_c.baoyangStatus = 0;
+                Weixiudan next = new Weixiudan();
+                next.deviceId1 = current.deviceId1;
+                next.number = current.number;
+                next.model = current.model;
+                next.baoyangzhouqi1 = current.baoyangzhouqi1;
+                next.baoyangneirong1 = current.baoyangneirong1;
+                next.xiaciDate = nextDate;
+                next.finishDate1 = "";
+                next.baoyangStatus = 0;
 
-                Weixiudan[] w = new Weixiudan[1];
-                w[0] = weixiudan_c;
+                Weixiudan[] orders = new Weixiudan[1];
+                orders[0] = next;
                 // An insert failure is logged and reported instead of the renewal message.
                 try {
-                    BoxDatabase db1 = BoxDatabase.getInstance(BoxApp.appContext);
-                    db1.getWeixiudanDao().insertWeixiudan(w);
+                    BoxDatabase database = BoxDatabase.getInstance(BoxApp.appContext);
+                    database.getWeixiudanDao().insertWeixiudan(orders);
                 } catch (Exception e) {
                     e.printStackTrace();
                     new Handler(Looper.getMainLooper()).post(new UiMessageTask(8));
                     break;
                 }
 
-                Handler uiHandler_5 = new Handler(Looper.getMainLooper());
-                UiMessageTask setupView8_5 = new UiMessageTask(5);
-                uiHandler_5.post(setupView8_5);
+                Handler handler = new Handler(Looper.getMainLooper());
+                UiMessageTask renewedMessage = new UiMessageTask(5);
+                handler.post(renewedMessage);
                 break;
             // Any other opCode deletes by id, the same as op 2.
             default:

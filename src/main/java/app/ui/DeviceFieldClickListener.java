@@ -12,9 +12,9 @@ public final class DeviceFieldClickListener implements View.OnClickListener {
 	public final BaseInfoFragment fragment;
 	public final int index;
 
-	public DeviceFieldClickListener(BaseInfoFragment mBaseInfoFragment, int i) {
-		this.index = i;
-		this.fragment = mBaseInfoFragment;
+	public DeviceFieldClickListener(BaseInfoFragment fragment, int index) {
+		this.index = index;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -136,9 +136,9 @@ public final class ImportActionListener implements View.OnClickListener {
                     // Serialization and the storage write share this try. An IOException from
                     // either ends in the failure toast, and the dialog is not shown.
                     try {
-                        ByteArrayOutputStream outA = new ByteArrayOutputStream();
-                        workbook.write(outA);
-                        byte[] excelData = outA.toByteArray();
+                        ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
+                        workbook.write(excelOut);
+                        byte[] excelData = excelOut.toByteArray();
                         LocalDate today = LocalDate.now();
                         // LocalDate.toString gives ISO yyyy-MM-dd. Removing the hyphens leaves an
                         // eight-digit yyyyMMdd suffix, so every template made on the same day gets
@@ -199,8 +199,8 @@ public final class ImportActionListener implements View.OnClickListener {
                         // The whole file is parsed here on the click thread. Only the follow-up
                         // PdfTask with code 23 goes to the background executor.
                         List<DeviceInfo> deviceInfos = FileAccess.readExcelFileUsingAccess(activity, uri);
-                        PdfTask handlePendingRows1 = new PdfTask(this, deviceInfos, 23);
-                        ThreadPools.executor.execute(handlePendingRows1);
+                        PdfTask importTask = new PdfTask(this, deviceInfos, 23);
+                        ThreadPools.executor.execute(importTask);
                         // The count is the number of rows parsed. It is shown right after the task
                         // is queued, before that task has finished.
                         Toast.makeText(activity, "成功读取 " + deviceInfos.size() + " 条设备信息", Toast.LENGTH_SHORT).show();
@@ -220,10 +220,10 @@ public final class ImportActionListener implements View.OnClickListener {
                     try {
                         // Same flow as action 7, but the file is parsed with
                         // readSparesExcelFileUsingAccess and handed on with code 24.
-                        List<Spares> deviceInfos = FileAccess.readSparesExcelFileUsingAccess(activity, uri);
-                        PdfTask handlePendingRows1 = new PdfTask(this, deviceInfos, 24);
-                        ThreadPools.executor.execute(handlePendingRows1);
-                        Toast.makeText(activity, "成功读取 " + deviceInfos.size() + " 条设备信息", Toast.LENGTH_SHORT).show();
+                        List<Spares> sparesList = FileAccess.readSparesExcelFileUsingAccess(activity, uri);
+                        PdfTask importTask = new PdfTask(this, sparesList, 24);
+                        ThreadPools.executor.execute(importTask);
+                        Toast.makeText(activity, "成功读取 " + sparesList.size() + " 条设备信息", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(activity, "读取文件失败", Toast.LENGTH_SHORT).show();
@@ -299,9 +299,9 @@ public final class ImportActionListener implements View.OnClickListener {
                         c.setCellValue(info.upkeepStatus);
                     }
                     try {
-                        ByteArrayOutputStream outA = new ByteArrayOutputStream();
-                        workbook.write(outA);
-                        byte[] excelData = outA.toByteArray();
+                        ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
+                        workbook.write(excelOut);
+                        byte[] excelData = excelOut.toByteArray();
                         // Exports made on the same day get the same yyyyMMdd file name.
                         String fileName ="本机设备资料数据库_" + LocalDate.now().toString().replace("-", "") + ".xlsx";
                         FileAccess.writeToExternalStorage(activity, fileName, excelData);
@@ -369,9 +369,9 @@ public final class ImportActionListener implements View.OnClickListener {
                         c.setCellValue(data.purpose);
                     }
                     try {
-                        ByteArrayOutputStream outA = new ByteArrayOutputStream();
-                        workbook.write(outA);
-                        byte[] excelData = outA.toByteArray();
+                        ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
+                        workbook.write(excelOut);
+                        byte[] excelData = excelOut.toByteArray();
                         String fileName ="本机备品资料数据库_" + LocalDate.now().toString().replace("-", "") + ".xlsx";
                         FileAccess.writeToExternalStorage(activity, fileName, excelData);
                         Toast.makeText(activity, "本地数据下载成功", Toast.LENGTH_SHORT).show();
@@ -439,9 +439,9 @@ public final class ImportActionListener implements View.OnClickListener {
                         c.setCellValue(data.finishDate);
                     }
                     try {
-                        ByteArrayOutputStream outA = new ByteArrayOutputStream();
-                        workbook.write(outA);
-                        byte[] excelData = outA.toByteArray();
+                        ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
+                        workbook.write(excelOut);
+                        byte[] excelData = excelOut.toByteArray();
                         // Like the other exports, the name ends with today's yyyyMMdd, so same-day
                         // exports share it.
                         String fileName = "本机维修单数据_" + LocalDate.now().toString().replace("-", "") + ".xlsx";

@@ -21,9 +21,9 @@ public final class ModelDeleteClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter adapter;
 
-    public ModelDeleteClickListener(ModelDeleteHandler modeldeletehandler, DeviceChoiceDialog deviceChoiceDialog, int position, RecyclerView.Adapter adapter) {
-        this.handler = modeldeletehandler;
-        this.dialog = deviceChoiceDialog;
+    public ModelDeleteClickListener(ModelDeleteHandler deleteHandler, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+        this.handler = deleteHandler;
+        this.dialog = dialog;
         this.position = position;
         this.adapter = adapter;
     }
@@ -32,9 +32,9 @@ public final class ModelDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
-        ModelDeleteHandler modeldeletehandler = handler;
-        Model model = (Model) modeldeletehandler.fragment.modelList.get(position);
-        modeldeletehandler.fragment.modelList.remove(model);
+        ModelDeleteHandler deleteHandler = handler;
+        Model model = (Model) deleteHandler.fragment.modelList.get(position);
+        deleteHandler.fragment.modelList.remove(model);
         adapter.notifyItemRemoved(position);
         ThreadPools.executor.execute(new BackgroundTask(model, 10));
     }

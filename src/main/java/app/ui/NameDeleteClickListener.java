@@ -21,9 +21,9 @@ public final class NameDeleteClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter adapter;
 
-    public NameDeleteClickListener(NameDeleteHandler namedeletehandler, DeviceChoiceDialog deviceChoiceDialog, int position, RecyclerView.Adapter adapter) {
-        this.handler = namedeletehandler;
-        this.dialog = deviceChoiceDialog;
+    public NameDeleteClickListener(NameDeleteHandler deleteHandler, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+        this.handler = deleteHandler;
+        this.dialog = dialog;
         this.position = position;
         this.adapter = adapter;
     }
@@ -32,9 +32,9 @@ public final class NameDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
-        NameDeleteHandler namedeletehandler = handler;
-        Name name = (Name) namedeletehandler.fragment.nameList.get(position);
-        namedeletehandler.fragment.nameList.remove(name);
+        NameDeleteHandler deleteHandler = handler;
+        Name name = (Name) deleteHandler.fragment.nameList.get(position);
+        deleteHandler.fragment.nameList.remove(name);
         adapter.notifyItemRemoved(position);
         ThreadPools.executor.execute(new BackgroundTask(name, 8));
     }

@@ -33,14 +33,14 @@ public final class ProducerDeleteClickListener implements View.OnClickListener {
 		}
 		this.dialog.dismiss();
 		ProducerDeleteListener listener = this.outer;
-		ArrayList cacheHex = listener.fragment.producerList;
+		ArrayList producers = listener.fragment.producerList;
 		int position = this.position;
 		// The item is looked up by the position captured when the dialog opened. It is removed by
 		// object, and the adapter is notified before the delete is queued on the serial executor.
-		Producer vertexCount = (Producer) cacheHex.get(position);
-		listener.fragment.producerList.remove(vertexCount);
+		Producer producer = (Producer) producers.get(position);
+		listener.fragment.producerList.remove(producer);
 		this.adapter.notifyItemRemoved(position);
-		ThreadPools.serialExecutor.execute(new BackgroundTask(vertexCount, 4));
+		ThreadPools.serialExecutor.execute(new BackgroundTask(producer, 4));
 	}
 
 }

@@ -17,9 +17,9 @@ public final class TypeDeleteClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter adapter;
 
-    public TypeDeleteClickListener(TypeDeleteHandler typedeletehandler, DeviceChoiceDialog deviceChoiceDialog, int position, RecyclerView.Adapter adapter) {
-        this.handler = typedeletehandler;
-        this.dialog = deviceChoiceDialog;
+    public TypeDeleteClickListener(TypeDeleteHandler deleteHandler, DeviceChoiceDialog dialog, int position, RecyclerView.Adapter adapter) {
+        this.handler = deleteHandler;
+        this.dialog = dialog;
         this.position = position;
         this.adapter = adapter;
     }
@@ -33,9 +33,9 @@ public final class TypeDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) return;
         dialog.dismiss();
-        TypeDeleteHandler typedeletehandler = handler;
-        Type type = (Type) typedeletehandler.fragment.typeList.get(position);
-        typedeletehandler.fragment.typeList.remove(type);
+        TypeDeleteHandler deleteHandler = handler;
+        Type type = (Type) deleteHandler.fragment.typeList.get(position);
+        deleteHandler.fragment.typeList.remove(type);
         adapter.notifyItemRemoved(position);
         ThreadPools.executor.execute(new BackgroundTask(type, 7));
     }

@@ -37,10 +37,10 @@ public final class VoltageDeleteClickListener implements View.OnClickListener {
 		int position = this.position;
 		// The item is looked up by the position captured when the dialog opened. It is removed by
 		// object, and the adapter is notified before the delete is queued on the serial executor.
-		Voltage vertexCount = (Voltage) voltages.get(position);
-		listener.fragment.voltageList.remove(vertexCount);
+		Voltage voltage = (Voltage) voltages.get(position);
+		listener.fragment.voltageList.remove(voltage);
 		this.adapter.notifyItemRemoved(position);
-		ThreadPools.serialExecutor.execute(new BackgroundTask(vertexCount, 5));
+		ThreadPools.serialExecutor.execute(new BackgroundTask(voltage, 5));
 	}
 
 }

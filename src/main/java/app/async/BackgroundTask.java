@@ -132,15 +132,15 @@ public final class BackgroundTask
             }
             break;
 
-            // The next page of documents for dataFetcher.deviceModel, copied into a fresh list and
+            // The next page of documents for viewer.deviceModel, copied into a fresh list and
             // posted as PdfTask id 4.
             case 2: {
-                final Pdfyuedu dataFetcher = (Pdfyuedu) payload;
-                final List<Pdfwendang> dataa = new ArrayList<>();
+                final Pdfyuedu viewer = (Pdfyuedu) payload;
+                final List<Pdfwendang> page = new ArrayList<>();
                 PdfwendangDao dao = BoxDatabase.getInstance(BoxApp.instance).getPdfwendangDao();
-                List<Pdfwendang> data = dao.getPdfwendangByModel(dataFetcher.deviceModel, dataFetcher.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                dataa.addAll(data);
-                new Handler(Looper.getMainLooper()).post(new PdfTask(this, dataa, 4));
+                List<Pdfwendang> data = dao.getPdfwendangByModel(viewer.deviceModel, viewer.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                page.addAll(data);
+                new Handler(Looper.getMainLooper()).post(new PdfTask(this, page, 4));
 
             }
             break;
@@ -175,26 +175,26 @@ public final class BackgroundTask
             // number tags the ListUpdateTask. Any other infoType does nothing and leaves
             // pageCounter unchanged.
             case 6: {
-                final BaseInfoFragment mainFrag = (BaseInfoFragment) payload;
-                final List<?> dataa;
-                if (mainFrag.infoType == 0) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getTypeDao().getTypes(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 0));
-                } else if (mainFrag.infoType == 1) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getNameDao().getNames(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 1));
-                } else if (mainFrag.infoType == 2) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getBrandDao().getBrands(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 2));
-                } else if (mainFrag.infoType == 3) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getModelDao().getModels(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 3));
-                } else if (mainFrag.infoType == 4) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getProducerDao().getProducers(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 4));
-                } else if (mainFrag.infoType == 5) {
-                    dataa = BoxDatabase.getInstance(BoxApp.instance).getVoltageDao().getVoltages(mainFrag.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, dataa, 5));
+                final BaseInfoFragment fragment = (BaseInfoFragment) payload;
+                final List<?> rows;
+                if (fragment.infoType == 0) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getTypeDao().getTypes(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 0));
+                } else if (fragment.infoType == 1) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getNameDao().getNames(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 1));
+                } else if (fragment.infoType == 2) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getBrandDao().getBrands(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 2));
+                } else if (fragment.infoType == 3) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getModelDao().getModels(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 3));
+                } else if (fragment.infoType == 4) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getProducerDao().getProducers(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 4));
+                } else if (fragment.infoType == 5) {
+                    rows = BoxDatabase.getInstance(BoxApp.instance).getVoltageDao().getVoltages(fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                    new Handler(Looper.getMainLooper()).post(new ListUpdateTask(this, rows, 5));
                 }
             }
             break;
@@ -292,32 +292,32 @@ public final class BackgroundTask
             case 15: {
                 Toast toast = Toast.makeText(BoxApp.instance, "批量设备添加成功", Toast.LENGTH_SHORT);
                 toast.show();
-                ImportActionListener activity = (ImportActionListener) ((PdfTask) payload).target;
-                activity.activity.onBackPressed();
+                ImportActionListener listener = (ImportActionListener) ((PdfTask) payload).target;
+                listener.activity.onBackPressed();
             }
             break;
 
             case 16: {
                 Toast toast = Toast.makeText(BoxApp.instance, "批量备品添加成功", Toast.LENGTH_SHORT);
                 toast.show();
-                ImportActionListener activity = (ImportActionListener) ((PdfTask) payload).target;
-                activity.activity.onBackPressed();
+                ImportActionListener listener = (ImportActionListener) ((PdfTask) payload).target;
+                listener.activity.onBackPressed();
             }
             break;
 
             // The next page of devices matching fragment.keyword, posted as PdfTask id 25.
             case 17: {
                 DeviceInfoDao deviceInfoDao = BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao();
-                final List<?> dataa;
+                final List<?> devices;
                 InfoFragment fragment = (InfoFragment) payload;
                 String keyword = fragment.keyword;
-                dataa = deviceInfoDao.getDeviceInfos(keyword, fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
-                new Handler(Looper.getMainLooper()).post(new PdfTask(this, dataa, 25));
+                devices = deviceInfoDao.getDeviceInfos(keyword, fragment.pageCounter.getAndAdd(1) * PAGE_SIZE, PAGE_SIZE);
+                new Handler(Looper.getMainLooper()).post(new PdfTask(this, devices, 25));
             }
             break;
 
-            // Returns the activity's own launching intent as the result with RESULT_OK, then
-            // closes the activity.
+            // Returns the listener's own launching intent as the result with RESULT_OK, then
+            // closes the listener.
             case 18: {
 
                 RepairDataRunnable actionRunnable = (RepairDataRunnable) payload;
@@ -452,8 +452,8 @@ public final class BackgroundTask
 
             case 26: {
 
-                MaintenanceItemsDialogTask activity = (MaintenanceItemsDialogTask) ((DeleteConfirmListener) ((BackgroundTask) payload).payload).activity;
-                activity.task.fragment.dataLoader.dismiss();
+                MaintenanceItemsDialogTask dialogTask = (MaintenanceItemsDialogTask) ((DeleteConfirmListener) ((BackgroundTask) payload).payload).activity;
+                dialogTask.task.fragment.dataLoader.dismiss();
                 Toast toast = Toast.makeText(BoxApp.instance, "保养完成", Toast.LENGTH_SHORT);
                 toast.show();
 
@@ -465,8 +465,8 @@ public final class BackgroundTask
             case 27: {
 
                 MaintenanceRecord record = new MaintenanceRecord();
-                MaintenanceItemsDialogTask activity = (MaintenanceItemsDialogTask) ((DeleteConfirmListener) payload).activity;
-                MaintenancePlan plan = activity.task.plan;
+                MaintenanceItemsDialogTask dialogTask = (MaintenanceItemsDialogTask) ((DeleteConfirmListener) payload).activity;
+                MaintenancePlan plan = dialogTask.task.plan;
                 record.deviceNo = plan.deviceNo;
                 record.deviceModel = plan.deviceModel;
                 record.planTimeMonth = plan.planTimeMonth;
@@ -479,21 +479,21 @@ public final class BackgroundTask
 
                 // schedule the next run of every active maintenance type
                 if (record.planTimeMonth > 0) {
-                    activity.task.plan.planTimeMonth = currentTime + 30 * 24 * 60 * 60 * 1000L;
+                    dialogTask.task.plan.planTimeMonth = currentTime + 30 * 24 * 60 * 60 * 1000L;
                 }
                 if (record.planTimeQuarter > 0) {
-                    activity.task.plan.planTimeQuarter = currentTime + 90 * 24 * 60 * 60 * 1000L;
+                    dialogTask.task.plan.planTimeQuarter = currentTime + 90 * 24 * 60 * 60 * 1000L;
                 }
                 if (record.planTimeHalf > 0) {
-                    activity.task.plan.planTimeHalf = currentTime + 180 * 24 * 60 * 60 * 1000L;
+                    dialogTask.task.plan.planTimeHalf = currentTime + 180 * 24 * 60 * 60 * 1000L;
                 }
                 if (record.planTimeYear > 0) {
-                    activity.task.plan.planTimeYear = currentTime + 360 * 24 * 60 * 60 * 1000L;
+                    dialogTask.task.plan.planTimeYear = currentTime + 360 * 24 * 60 * 60 * 1000L;
                 }
 
                 BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
                 database.getMaintenanceRecordDao().insertRecords(record);
-                MaintenancePlan currentPlan = activity.task.plan;
+                MaintenancePlan currentPlan = dialogTask.task.plan;
 
                 BoxDatabase database2 = BoxDatabase.getInstance(BoxApp.instance);
                 database2.getMaintenancePlanDao().insertPlans(currentPlan);

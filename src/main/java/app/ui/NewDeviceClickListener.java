@@ -36,27 +36,27 @@ public final class NewDeviceClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ImportNewDeviceActivity ina = activity;
+                ImportNewDeviceActivity newDeviceActivity = activity;
                 Toast toast;
                 // Fields are checked in this order, and only the first missing one is reported. 0
                 // is Toast.LENGTH_SHORT.
-                if (CommonUtil.isBlank(ina.serialInput)) {
+                if (CommonUtil.isBlank(newDeviceActivity.serialInput)) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备编号", 0);
                     toast.show();
-                } else if (ina.nameView.getText().toString().trim().isEmpty()) {
+                } else if (newDeviceActivity.nameView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备名称", 0);
                     toast.show();
-                } else if (ina.typeView.getText().toString().trim().isEmpty()) {
+                } else if (newDeviceActivity.typeView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备品牌", 0);
                     toast.show();
-                } else if (ina.brandView.getText().toString().trim().isEmpty()) {
+                } else if (newDeviceActivity.brandView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备型号", 0);
                     toast.show();
                 } else {
                     // The progress dialog is shown before the task is queued. The task gets this
                     // listener, and AddDeviceResultRunnable reads it back as the payload to
                     // dismiss that dialog.
-                    ina.presenter.show();
+                    newDeviceActivity.presenter.show();
                     ThreadPools.serialExecutor.execute(new BackgroundTask(this, 14));
                 }
                 break;

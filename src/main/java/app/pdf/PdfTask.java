@@ -105,26 +105,26 @@ public final class PdfTask implements Runnable {
                 return;
             }
             case 4: {
-                Pdfyuedu target = (Pdfyuedu)((BackgroundTask)this.target).payload;
-                int pageIndex = target.pageCounter.get();
-                ArrayList pageHolder = (ArrayList)this.payload;
+                Pdfyuedu viewer = (Pdfyuedu)((BackgroundTask)this.target).payload;
+                int pageIndex = viewer.pageCounter.get();
+                ArrayList page = (ArrayList)this.payload;
                 // Page 1 is a refresh that clears items. A later page that comes back empty ends
                 // load-more with no more data.
                 if (pageIndex == 1) {
-                    target.refreshLayout.finishRefresh();
-                    target.items.clear();
-                } else if (pageHolder.isEmpty()) {
-                    target.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewer.refreshLayout.finishRefresh();
+                    viewer.items.clear();
+                } else if (page.isEmpty()) {
+                    viewer.refreshLayout.finishLoadMoreWithNoMoreData();
                     Log.d("DevPdfyuedu", "加载更多时数据为空，无更多数据");
                 } else {
-                    target.refreshLayout.finishLoadMore();
-                    Log.d("DevPdfyuedu", "加载更多完成，添加了 " + pageHolder.size() + " 条数据");
+                    viewer.refreshLayout.finishLoadMore();
+                    Log.d("DevPdfyuedu", "加载更多完成，添加了 " + page.size() + " 条数据");
                 }
                 // The counter is read again here. Items are added and the adapter notified unless
                 // page 1 came back empty.
-                if (target.pageCounter.get() != 1 || !pageHolder.isEmpty()) {
-                    target.items.addAll(pageHolder);
-                    target.adapter.notifyDataSetChanged();
+                if (viewer.pageCounter.get() != 1 || !page.isEmpty()) {
+                    viewer.items.addAll(page);
+                    viewer.adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -188,8 +188,8 @@ public final class PdfTask implements Runnable {
                 // last row of that table, and post the matching even type with this task as
                 // target. If the read returns null, nothing is posted.
                 String modelName = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getModelDao().insertModels(new Model(modelName));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getModelDao().insertModels(new Model(modelName));
                 Model model = BoxDatabase.getInstance(BoxApp.instance).getModelDao().getLastModel();
                 if (model != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -209,8 +209,8 @@ public final class PdfTask implements Runnable {
             }
             case 9: {
                 String producerName = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getProducerDao().insertProducers(new Producer(producerName));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getProducerDao().insertProducers(new Producer(producerName));
                 Producer producer = BoxDatabase.getInstance(BoxApp.instance).getProducerDao().getLastProducer();
                 if (producer != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -230,8 +230,8 @@ public final class PdfTask implements Runnable {
             }
             case 11: {
                 String voltageName = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getVoltageDao().insertVoltages(new Voltage(voltageName));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getVoltageDao().insertVoltages(new Voltage(voltageName));
                 Voltage voltage = BoxDatabase.getInstance(BoxApp.instance).getVoltageDao().getLastVoltage();
                 if (voltage != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -251,8 +251,8 @@ public final class PdfTask implements Runnable {
             }
             case 13: {
                 String typeName = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getTypeDao().insertTypes(new Type(typeName));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getTypeDao().insertTypes(new Type(typeName));
                 Type type = BoxDatabase.getInstance(BoxApp.instance).getTypeDao().getLastType();
                 if (type != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -272,8 +272,8 @@ public final class PdfTask implements Runnable {
             }
             case 15: {
                 String nameText = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getNameDao().insertNames(new Name(nameText));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getNameDao().insertNames(new Name(nameText));
                 Name name = BoxDatabase.getInstance(BoxApp.instance).getNameDao().getLastName();
                 if (name != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -293,8 +293,8 @@ public final class PdfTask implements Runnable {
             }
             case 17: {
                 String brandName = (String)this.payload;
-                BoxDatabase readableDatabase = BoxDatabase.getInstance(BoxApp.instance);
-                readableDatabase.getBrandDao().insertBrands(new Brand(brandName));
+                BoxDatabase database = BoxDatabase.getInstance(BoxApp.instance);
+                database.getBrandDao().insertBrands(new Brand(brandName));
                 Brand brand = BoxDatabase.getInstance(BoxApp.instance).getBrandDao().getLastBrand();
                 if (brand != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -329,10 +329,10 @@ public final class PdfTask implements Runnable {
                     int requestCode = 203;
                     activity.startActivityForResult(cropIntent, requestCode);
                 }
-                catch (Exception errorMessage2) {
+                catch (Exception e) {
                     // Any failure is logged and swallowed, and no crop screen opens.
-                    String hostContext = "Dev啊CropImage";
-                    Log.e(hostContext, "图片裁剪操作出现异常: " + errorMessage2.getMessage());
+                    String logTag = "Dev啊CropImage";
+                    Log.e(logTag, "图片裁剪操作出现异常: " + e.getMessage());
                 }
                 return;
             }
@@ -420,22 +420,22 @@ public final class PdfTask implements Runnable {
                 return;
             }
             case 25: {
-                BackgroundTask deviceTypeClick = (BackgroundTask)this.target;
-                int i = ((InfoFragment)deviceTypeClick.payload).pageCounter.get();
-                List success = (List)this.payload;
+                BackgroundTask loadTask = (BackgroundTask)this.target;
+                int page = ((InfoFragment)loadTask.payload).pageCounter.get();
+                List devices = (List)this.payload;
                 // Page 1 replaces deviceList even when empty. Later pages append, and an empty
                 // later page ends load-more without notifying.
-                if (i == 1) {
-                    ((InfoFragment)deviceTypeClick.payload).refreshLayout.finishRefresh();
-                    ((InfoFragment)deviceTypeClick.payload).deviceList.clear();
-                    ((InfoFragment)deviceTypeClick.payload).deviceList.addAll(success);
-                    ((InfoFragment)deviceTypeClick.payload).adapter.notifyDataSetChanged();
-                } else if (success.isEmpty()) {
-                    ((InfoFragment)deviceTypeClick.payload).refreshLayout.finishLoadMoreWithNoMoreData();
+                if (page == 1) {
+                    ((InfoFragment)loadTask.payload).refreshLayout.finishRefresh();
+                    ((InfoFragment)loadTask.payload).deviceList.clear();
+                    ((InfoFragment)loadTask.payload).deviceList.addAll(devices);
+                    ((InfoFragment)loadTask.payload).adapter.notifyDataSetChanged();
+                } else if (devices.isEmpty()) {
+                    ((InfoFragment)loadTask.payload).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((InfoFragment)deviceTypeClick.payload).refreshLayout.finishLoadMore();
-                    ((InfoFragment)deviceTypeClick.payload).deviceList.addAll(success);
-                    ((InfoFragment)deviceTypeClick.payload).adapter.notifyDataSetChanged();
+                    ((InfoFragment)loadTask.payload).refreshLayout.finishLoadMore();
+                    ((InfoFragment)loadTask.payload).deviceList.addAll(devices);
+                    ((InfoFragment)loadTask.payload).adapter.notifyDataSetChanged();
                 }
                 return;
             }

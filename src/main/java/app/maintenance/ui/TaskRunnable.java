@@ -61,8 +61,8 @@ public final class TaskRunnable implements Runnable {
                 MaintenanceItems items = database.getMaintenanceItemsDao().getMaintenance((String) payload);
                 ((MaintenanceItemsFragment)target).maintenanceItems = items;
                 Handler handler = new Handler(Looper.getMainLooper());
-                ReloadMaintenanceLists task1 = new ReloadMaintenanceLists(this);
-                handler.post(task1);
+                ReloadMaintenanceLists reloadTask = new ReloadMaintenanceLists(this);
+                handler.post(reloadTask);
                 break;
             }
             // Cases 1, 2, 4, 9, 12, 13 and 14 share one paging rule. When the page counter is 1

@@ -67,15 +67,15 @@ public final class DatabaseTask implements Runnable {
      * 构造函数：任务 4 - 查询单个耗材 (同步数据库操作)
      * @param spares 目标操作耗材数组
      * @param sparesId 耗材id
-     * @param cdl 查询完成后计数的锁存器
+     * @param latch 查询完成后计数的锁存器
      */
-    public DatabaseTask(Spares[] spares, Long sparesId, CountDownLatch cdl) {
+    public DatabaseTask(Spares[] spares, Long sparesId, CountDownLatch latch) {
         // The lookup result goes into spares[0], and the latch in source is counted down only
         // after that write. A thread awaiting the latch can then read spares[0].
         this.taskType = 4;
         this.data = spares;
         this.extra = sparesId;
-        this.source = cdl;
+        this.source = latch;
     }
 
     @Override
@@ -114,18 +114,18 @@ public final class DatabaseTask implements Runnable {
             case 2:
                 // 执行 RepairDataRunnable 逻辑: 处理数据加载后的 UI 刷新
                 RepairDataRunnable runnable = (RepairDataRunnable) source;
-                List<SparesConsume> sc = (List<SparesConsume>) data;
-                List<RepairStep> rs = (List<RepairStep>) extra;
+                List<SparesConsume> consumes = (List<SparesConsume>) data;
+                List<RepairStep> steps = (List<RepairStep>) extra;
                 
                 // UI 刷新逻辑
                 runnable.activity.list.add(new AdapterData(1, null));
                 runnable.activity.list.add(new AdapterData(5, null));
-                for (SparesConsume s : sc) {
+                for (SparesConsume s : consumes) {
                     runnable.activity.list.add(new AdapterData(3, s));
                 }
                 runnable.activity.list.add(new AdapterData(0, null));
                 runnable.activity.list.add(new AdapterData(2, null));
-                for (RepairStep s : rs) {
+                for (RepairStep s : steps) {
                     runnable.activity.list.add(new AdapterData(4, s));
                 }
                 runnable.activity.adapter.notifyDataSetChanged();
@@ -134,15 +134,15 @@ public final class DatabaseTask implements Runnable {
 
             case 3:
                 // 执行 RepairDetailsActivity 逻辑: 文件读取、压缩、数据库插入、主线程回调和文件删除
-                RepairDetailsActivity rda = (RepairDetailsActivity) source;
+                RepairDetailsActivity repairActivity = (RepairDetailsActivity) source;
                 String step = (String) data;
                 String tempFilePath = (String) extra;
 
-                RepairStep rs3 = new RepairStep();
+                RepairStep newStep = new RepairStep();
                 
-                rs3.deviceId = rda.device.id;
-                rs3.content = step;
-                rs3.imgPath = tempFilePath;
+                newStep.deviceId = repairActivity.device.id;
+                newStep.content = step;
+                newStep.imgPath = tempFilePath;
                 
                 // --- 放在工作线程：文件读取和压缩 ---
                 byte[] compressedData = null;
@@ -187,17 +187,17 @@ public final class DatabaseTask implements Runnable {
                 }
                 // compressedData stays null if the file is missing or unreadable. The step is
                 // still inserted, just without image bytes.
-                rs3.imgbitbz = compressedData; // 赋值压缩数据
+                newStep.imgbitbz = compressedData; // 赋值压缩数据
                 // --- 工作线程任务结束 ---
 
-                BoxDatabase.getInstance(BoxApp.instance).getRepairStepDao().insertStep(rs3);
+                BoxDatabase.getInstance(BoxApp.instance).getRepairStepDao().insertStep(newStep);
                 
                 // The step posted to the main thread is the one read back for this device, not
-                // rs3.
-                RepairStep rsInsert = BoxDatabase.getInstance(BoxApp.instance).getRepairStepDao().getMyLastRepairStep(rs3.deviceId);
+                // newStep.
+                RepairStep insertedStep = BoxDatabase.getInstance(BoxApp.instance).getRepairStepDao().getMyLastRepairStep(newStep.deviceId);
                 
                 // 将新插入的步骤交给主线程处理
-                new Handler(Looper.getMainLooper()).post(new PdfTask(this, rsInsert, 28));
+                new Handler(Looper.getMainLooper()).post(new PdfTask(this, insertedStep, 28));
                                 
                 // 清理临时文件
                 if (file.exists()) {
@@ -221,11 +221,11 @@ public final class DatabaseTask implements Runnable {
             // Any taskType other than 0 to 3 ends up here.
             default:
                 // taskType = 4
-                Spares s = BoxDatabase.getInstance(BoxApp.instance).getSparesDao().getSparesById((Long) extra);
-                Spares[] sp = (Spares[]) data;
-                sp[0] = s;
-                CountDownLatch cdl = (CountDownLatch) source;
-                cdl.countDown();
+                Spares found = BoxDatabase.getInstance(BoxApp.instance).getSparesDao().getSparesById((Long) extra);
+                Spares[] result = (Spares[]) data;
+                result[0] = found;
+                CountDownLatch latch = (CountDownLatch) source;
+                latch.countDown();
         }
     }
 }

@@ -28,7 +28,7 @@ import app.ui.DispatchHandler;
 import app.util.DeleteConfirmListener;
 
 /**
- * Handles the result of a picture pick. b() reads the first picked file, re-encodes it and shows
+ * Handles the result of a picture pick. onResult() reads the first picked file, re-encodes it and shows
  * it in the SparesMaterialFragment.
  */
 public final class SparesImageCallback implements OnCameraInterceptListener, OnResultCallbackListener<LocalMedia> {
@@ -45,85 +45,85 @@ public final class SparesImageCallback implements OnCameraInterceptListener, OnR
     }
 
     @Override
-    public final void onResult(ArrayList<LocalMedia> arrayList) {
+    public final void onResult(ArrayList<LocalMedia> result) {
         try {
             // On a null or empty list nothing changes, and fragment.photoBytes keeps its earlier
             // value. Only the first entry is ever used.
-            if (arrayList == null || arrayList.size() == 0) {
+            if (result == null || result.size() == 0) {
                 return;
             }
             // The compressed copy: it is deleted after reading, so never the user's original.
-            final String str = arrayList.get(0).getCompressPath();
+            final String compressPath = result.get(0).getCompressPath();
             final DeleteConfirmListener deleteConfirmListener = this.request;
             SparesMaterialFragment fragment = (SparesMaterialFragment) deleteConfirmListener.activity;
-            byte[] bArr = null;
+            byte[] jpegBytes = null;
             // Read the picked file and re-encode it as JPEG at quality 80
             try {
                 // A missing file ends up in the FileNotFoundException handler below. photoBytes
                 // then becomes null, and the image load still runs.
-                File file = new File(str);
+                File file = new File(compressPath);
                 if (!file.exists()) {
-                    throw new FileNotFoundException("File not found at path: " + str);
+                    throw new FileNotFoundException("File not found at path: " + compressPath);
                 }
                 FileInputStream fileInputStream = new FileInputStream(file);
                 try {
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    ByteArrayOutputStream fileOut = new ByteArrayOutputStream();
                     try {
                         // The whole file is read into memory in 1 KiB chunks before decoding. Peak
                         // memory is the file size plus the decoded bitmap.
-                        byte[] bArr2 = new byte[1024];
+                        byte[] chunk = new byte[1024];
                         while (true) {
-                            int read = fileInputStream.read(bArr2);
+                            int read = fileInputStream.read(chunk);
                             // With a 1024-byte buffer, read returns 0 or less only at end of
                             // stream (-1).
                             if (read <= 0) {
                                 break;
                             } else {
-                                byteArrayOutputStream.write(bArr2, 0, read);
+                                fileOut.write(chunk, 0, read);
                             }
                         }
-                        byte[] byteArray = byteArrayOutputStream.toByteArray();
-                        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                        byte[] fileBytes = fileOut.toByteArray();
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
                         // A file that is no image decodes to null and counts as a failed read.
-                        if (decodeByteArray == null) throw new IOException("Not an image: " + str);
-                        ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                        if (bitmap == null) throw new IOException("Not an image: " + compressPath);
+                        ByteArrayOutputStream jpegOut = new ByteArrayOutputStream();
                         // The bytes are a fresh JPEG at quality 80 whatever the source format was.
-                        decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream2);
-                        bArr = byteArrayOutputStream2.toByteArray();
-                        byteArrayOutputStream.close();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpegOut);
+                        jpegBytes = jpegOut.toByteArray();
+                        fileOut.close();
                         fileInputStream.close();
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         try {
-                            byteArrayOutputStream.close();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                            fileOut.close();
+                        } catch (Throwable closeFailure) {
+                            failure.addSuppressed(closeFailure);
                         }
-                        throw th;
+                        throw failure;
                     }
-                } catch (Throwable th3) {
+                } catch (Throwable failure) {
                     try {
                         fileInputStream.close();
-                    } catch (Throwable th4) {
-                        th3.addSuppressed(th4);
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
                     }
-                    throw th3;
+                    throw failure;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                bArr = null;
-            } catch (IOException e2) {
-                e2.printStackTrace();
-                bArr = null;
+                jpegBytes = null;
+            } catch (IOException e) {
+                e.printStackTrace();
+                jpegBytes = null;
             }
             // This is assigned even when reading failed, so a failed pick clears any earlier
             // photo.
-            fragment.photoBytes = bArr;
+            fragment.photoBytes = jpegBytes;
             FragmentActivity activity = fragment.getActivity();
             Glide.with(activity).load(fragment.photoBytes).placeholder(2131689481).into((ImageView) deleteConfirmListener.target);
             // The path goes to a separate thread only after the preview has been set.
-            new Thread(new TaskRunnable(this, str, 8)).start();
-        } catch (Throwable th5) {
-            throw th5;
+            new Thread(new TaskRunnable(this, compressPath, 8)).start();
+        } catch (Throwable failure) {
+            throw failure;
         }
     }
 

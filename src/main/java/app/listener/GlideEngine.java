@@ -127,9 +127,9 @@ public final class GlideEngine implements MathFunction, ImageEngine {
                 return Math.log(array[0]);
             }
             case 3: {
-                final double pow = Math.pow(2.718281828459045, array[0]);
+                final double pow = Math.pow(Math.E, array[0]);
                 // cosh as (e^x + e^−x)/2, so x = 0 gives 1.
-                return (Math.pow(2.718281828459045, -array[0]) + pow) / 2.0;
+                return (Math.pow(Math.E, -array[0]) + pow) / 2.0;
             }
             case 2: {
                 // asinh as ln(x + sqrt(x² + 1)), so x = 0 gives 0 and x = 1 gives about 0.8814.

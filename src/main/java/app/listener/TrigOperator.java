@@ -70,44 +70,44 @@ public final class TrigOperator implements CompressEngine, MathFunction {
                 return n == 1;
             }
             case 5: {
-                boolean b;
+                boolean accepted;
                 if (n == 0) {
-                    b = true;
+                    accepted = true;
                 }
                 else {
-                    b = false;
+                    accepted = false;
                 }
-                return b;
+                return accepted;
             }
             case 3: {
-                boolean b2;
+                boolean accepted;
                 if (n == 1) {
-                    b2 = true;
+                    accepted = true;
                 }
                 else {
-                    b2 = false;
+                    accepted = false;
                 }
-                return b2;
+                return accepted;
             }
             case 4: {
-                boolean b3;
+                boolean accepted;
                 if (n == 1) {
-                    b3 = true;
+                    accepted = true;
                 }
                 else {
-                    b3 = false;
+                    accepted = false;
                 }
-                return b3;
+                return accepted;
             }
             case 2: {
-                boolean b4;
+                boolean accepted;
                 if (n == 1) {
-                    b4 = true;
+                    accepted = true;
                 }
                 else {
-                    b4 = false;
+                    accepted = false;
                 }
-                return b4;
+                return accepted;
             }
         }
     }
@@ -117,11 +117,11 @@ public final class TrigOperator implements CompressEngine, MathFunction {
         switch (this.kind) {
             default: {
                 // sinh as (e^x − e^−x)/2, so x = 0 gives 0 and x = 1 gives about 1.1752.
-                return (Math.pow(2.718281828459045, array[0]) - Math.pow(2.718281828459045, -array[0])) / 2.0;
+                return (Math.pow(Math.E, array[0]) - Math.pow(Math.E, -array[0])) / 2.0;
             }
             case 5: {
                 // array is never read, which matches accepts(0).
-                return 3.141592653589793;
+                return Math.PI;
             }
             case 4: {
                 // Base-2 log by change of base: log2(8) = ln 8 / ln 2 ≈ 3. Zero gives −Infinity

@@ -56,9 +56,9 @@ public final class LinkSpan extends ClickableSpan {
                 break;
 
             default:
-                Context context1 = activity;
-                Intent intent = new Intent(context1, ServiceAgreementActivity.class);
-                context1.startActivity(intent);
+                Context agreementContext = activity;
+                Intent intent = new Intent(agreementContext, ServiceAgreementActivity.class);
+                agreementContext.startActivity(intent);
                 break;
         }
     }

@@ -58,16 +58,16 @@ public final class PageLayout {
         this.pageCount = pdfiumCore.getPageCount(document);
         for (int i = 0; i < this.pageCount; i++) {
             int pageIndex = this.checkPageIndex(i);
-            Size size3 = pdfiumCore.getPageSize(this.document, pageIndex);
+            Size pageSize = pdfiumCore.getPageSize(this.document, pageIndex);
             // Strict comparisons keep the first page on ties, and the two maxima can be different
             // pages.
-            if (size3.getWidth() > this.maxWidthPage.getWidth()) {
-                this.maxWidthPage = size3;
+            if (pageSize.getWidth() > this.maxWidthPage.getWidth()) {
+                this.maxWidthPage = pageSize;
             }
-            if (size3.getHeight() > this.maxHeightPage.getHeight()) {
-                this.maxHeightPage = size3;
+            if (pageSize.getHeight() > this.maxHeightPage.getHeight()) {
+                this.maxHeightPage = pageSize;
             }
-            this.pageSizes.add(size3);
+            this.pageSizes.add(pageSize);
         }
 
         this.calculateLayout(size);

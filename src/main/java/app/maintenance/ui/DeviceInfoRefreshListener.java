@@ -20,28 +20,28 @@ public final class DeviceInfoRefreshListener implements OnRefreshListener, OnLoa
     public DeviceInfoRefreshListener(AtomicInteger pageIndex, BaseInfoAdapter adapter, ArrayList deviceInfoList) {
         this.pageIndex = pageIndex;
         this.adapter = adapter;
-        this.deviceInfoList1 = deviceInfoList;
+        this.deviceInfoList = deviceInfoList;
     }
 
     public DeviceInfoRefreshListener(BaseInfoAdapter adapter, ArrayList deviceInfoList, AtomicInteger pageIndex) {
         this.adapter = adapter;
-        this.deviceInfoList1 = deviceInfoList;
+        this.deviceInfoList = deviceInfoList;
         this.pageIndex = pageIndex;
     }
 
     public final BaseInfoAdapter adapter;
-    public final ArrayList deviceInfoList1;
+    public final ArrayList deviceInfoList;
     public final AtomicInteger pageIndex;
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load more keeps the current page index, so the following page is read.
-        ThreadPools.executor.execute(new DeviceInfoLoadTask(pageIndex, refreshLayout,deviceInfoList1,adapter));
+        ThreadPools.executor.execute(new DeviceInfoLoadTask(pageIndex, refreshLayout,deviceInfoList,adapter));
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before scheduling so the load task reads page 0 again.
         pageIndex.set(0);
-        ThreadPools.executor.execute(new DeviceInfoLoadTask(pageIndex, refreshLayout, deviceInfoList1, adapter));
+        ThreadPools.executor.execute(new DeviceInfoLoadTask(pageIndex, refreshLayout, deviceInfoList, adapter));
     }
 }

@@ -252,7 +252,7 @@ public final class BackgroundTask implements Runnable {
                 payload.nameInput.setText("");
                 payload.brandInput.setText("");
                 payload.modelInput.setText("");
-                payload.supplierCodeInput.setText("");
+                payload.partNoInput.setText("");
                 payload.functionInput.setText("");
                 payload.photoView.setImageDrawable(null);
                 // The next spare starts without a photo unless one is picked for it.
@@ -270,7 +270,7 @@ public final class BackgroundTask implements Runnable {
                 spares.name = CommonUtil.getText(payload.nameInput);
                 spares.brand = CommonUtil.getText(payload.brandInput);
                 spares.model = CommonUtil.getText(payload.modelInput);
-                spares.partNo = CommonUtil.getText(payload.supplierCodeInput);
+                spares.partNo = CommonUtil.getText(payload.partNoInput);
                 spares.purpose = CommonUtil.getText(payload.functionInput);
                 spares.imgbit = fragment.photoBytes;
                 BoxDatabase.getInstance(BoxApp.instance).getSparesDao().insertSpares(spares);

@@ -21,18 +21,18 @@ public final class SparesSaveClickListener implements View.OnClickListener {
         public final EditText nameInput;
         public final EditText brandInput;
         public final EditText modelInput;
-        public final EditText supplierCodeInput;
+        public final EditText partNoInput;
         public final EditText functionInput;
         public final ImageView photoView;
 
-        public SparesSaveClickListener(SparesMaterialFragment sparesMaterialFragment, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, ImageView imageView) {
-            this.fragment = sparesMaterialFragment;
-            this.nameInput = editText;
-            this.brandInput = editText2;
-            this.modelInput = editText3;
-            this.supplierCodeInput = editText4;
-            this.functionInput = editText5;
-            this.photoView = imageView;
+        public SparesSaveClickListener(SparesMaterialFragment fragment, EditText nameInput, EditText brandInput, EditText modelInput, EditText partNoInput, EditText functionInput, ImageView photoView) {
+            this.fragment = fragment;
+            this.nameInput = nameInput;
+            this.brandInput = brandInput;
+            this.modelInput = modelInput;
+            this.partNoInput = partNoInput;
+            this.functionInput = functionInput;
+            this.photoView = photoView;
         }
 
         @Override // android.view.View.OnClickListener
@@ -40,10 +40,10 @@ public final class SparesSaveClickListener implements View.OnClickListener {
             if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                 return;
             }
-            SparesMaterialFragment sparesMaterialFragment = this.fragment;
+            SparesMaterialFragment fragment = this.fragment;
             // The device is checked before any text field. selectedDevice is set by
             // DeviceSelectListener.
-            if (sparesMaterialFragment.selectedDevice == null) {
+            if (fragment.selectedDevice == null) {
                 Toast.makeText(BoxApp.instance, "请选择设备", 0).show();
                 return;
             }
@@ -61,7 +61,7 @@ public final class SparesSaveClickListener implements View.OnClickListener {
             }
             // The last two checks use else-if, which has the same effect as the early returns
             // above.
-            if (CommonUtil.isBlank(this.supplierCodeInput)) {
+            if (CommonUtil.isBlank(this.partNoInput)) {
                 Toast.makeText(BoxApp.instance, "请填写公司料号", 0).show();
             } else if (CommonUtil.isBlank(this.functionInput)) {
                 Toast.makeText(BoxApp.instance, "请填写备品功能", 0).show();
@@ -69,7 +69,7 @@ public final class SparesSaveClickListener implements View.OnClickListener {
                 // The progress dialog is shown on the UI thread before the save task (kind 10) is
                 // queued, so that task's completion is what dismisses it. The photo is not
                 // required: photoView is never checked here.
-                sparesMaterialFragment.loadingDialog.show();
+                fragment.loadingDialog.show();
                 ThreadPools.executor.execute(new BackgroundTask(this, 10));
             }
         }

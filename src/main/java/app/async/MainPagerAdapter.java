@@ -56,33 +56,33 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // For kind 0, an index outside 0..4 returns null. getItemCount keeps requests within that
         // range.
         Fragment fragment=null;
         switch (this.kind) {
             case 0:
-                if (i == 0) {
+                if (position == 0) {
                     fragment = new OverviewFragment();
-                } else if (i == 1) {
+                } else if (position == 1) {
 
                     fragment = new InfoFragment();
-                } else if (i == 2) {
+                } else if (position == 2) {
                     fragment = new MaintainFragment();
-                } else if (i == 3) {
+                } else if (position == 3) {
                     fragment = new MaintenanceFragment();
-                } else if (i == 4) {
+                } else if (position == 4) {
                     fragment = new SparesFragment();
                 }
                 break;
             default:
                 DeviceInfo deviceInfo = (DeviceInfo) this.source;
-                if (i == 0) {
+                if (position == 0) {
                     // 设备参数页
                     DeviceDataFragment deviceDataFragment = new DeviceDataFragment();
                     deviceDataFragment.deviceInfo = deviceInfo;
                     fragment = deviceDataFragment;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     // 文档页
                     Pdfyuedu pdfyuedu = new Pdfyuedu();
                     // Each new document page starts with an empty list and a counter at zero, and
@@ -91,7 +91,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                     pdfyuedu.pageCounter = new AtomicInteger();
                     pdfyuedu.deviceModel = deviceInfo.model;
                     fragment = pdfyuedu;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     // 故障报修页
                     FaultHandlingFragment faultHandlingFragment = new FaultHandlingFragment(3);
                     // The device number goes in as the "deviceNo" argument. The other pages get
@@ -100,14 +100,14 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                     bundle.putString("deviceNo",deviceInfo.number);
                     faultHandlingFragment.setArguments(bundle);
                     fragment = faultHandlingFragment;
-                } else if (i == 3) {
+                } else if (position == 3) {
                     // 维修记录页
                     MaintenanceRecordFragment maintenanceRecordFragment = new MaintenanceRecordFragment();
                     maintenanceRecordFragment.records = new ArrayList<>();
                     maintenanceRecordFragment.pageIndex = new AtomicInteger();
                     maintenanceRecordFragment.selectedId = deviceInfo.id;
                     fragment = maintenanceRecordFragment;
-                }else if (i == 4) {
+                }else if (position == 4) {
                     // Index 4 returns here. Any index other than 0..4, including 5, falls to the
                     // spare query page.
                     long id = deviceInfo.id;

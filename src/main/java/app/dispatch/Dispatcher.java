@@ -88,9 +88,9 @@ public final class Dispatcher
 // ==================================================
 
     @Override
-    public void onActivityResult(final Object obj)
+    public void onActivityResult(final Object activityResult)
     {
-        final ActivityResult result = (ActivityResult) obj;
+        final ActivityResult result = (ActivityResult) activityResult;
         // -1 is Activity.RESULT_OK; a missing "position" extra defaults to 0.
         if(result.getResultCode() == -1)
         {
@@ -105,7 +105,7 @@ public final class Dispatcher
 
 // ==================================================
     @Override
-    public void onLoadMore(final RefreshLayout obj)
+    public void onLoadMore(final RefreshLayout refreshLayout)
     {
         // Type 6 and type 8 pick their fragment; every other type assumes the record list
         // fragment.
@@ -120,14 +120,14 @@ public final class Dispatcher
             }
             case 8:
             {
-                final weixiudanchuliFragment fragment2 = (weixiudanchuliFragment) this.target;
-                ThreadPools.serialExecutor.execute(new BackgroundTask(fragment2, 20));
+                final weixiudanchuliFragment fragment = (weixiudanchuliFragment) this.target;
+                ThreadPools.serialExecutor.execute(new BackgroundTask(fragment, 20));
                 break;
             }
             default:
             {
-                final weixiudanjiluFragment fragment3 = (weixiudanjiluFragment) this.target;
-                ThreadPools.serialExecutor.execute(new BackgroundTask(fragment3, 21));
+                final weixiudanjiluFragment fragment = (weixiudanjiluFragment) this.target;
+                ThreadPools.serialExecutor.execute(new BackgroundTask(fragment, 21));
                 break;
             }
         }

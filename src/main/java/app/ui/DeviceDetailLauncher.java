@@ -19,13 +19,13 @@ public final class DeviceDetailLauncher implements ItemClickListener {
     }
 
     /**
-     * i must be a valid index into deviceList and that element must be Parcelable, or the get or
+     * position must be a valid index into deviceList and that element must be Parcelable, or the get or
      * cast throws. Uses activityLauncher so a result can come back.
      */
     @Override
-    public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-        if (i < 0) return; // no position (-1): the row is being removed or laid out
+    public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         InfoFragment fragment = this.fragment;
-        fragment.activityLauncher.launch(new Intent(fragment.getContext(), DeviceDetailActivity.class).putExtra("device", (Parcelable) fragment.deviceList.get(i)));
+        fragment.activityLauncher.launch(new Intent(fragment.getContext(), DeviceDetailActivity.class).putExtra("device", (Parcelable) fragment.deviceList.get(position)));
     }
 }

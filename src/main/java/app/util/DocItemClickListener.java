@@ -20,17 +20,17 @@ public final class DocItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-        if (i < 0) return; // no position (-1): the row is being removed or laid out
+    public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         // On a fast double click, the click is dropped.
         if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
             return;
         }
         Pdfyuedu pdfyuedu = this.fragment;
         Intent intent = new Intent(pdfyuedu.getContext(), YueduqiPage.class);
-        // i must be a valid position in items. pate1 is passed as the "param" extra to
+        // position must be a valid position in items. pate1 is passed as the "param" extra to
         // YueduqiPage.
-        Pdfwendang pdfwendang = pdfyuedu.items.get(i);
+        Pdfwendang pdfwendang = pdfyuedu.items.get(position);
         String path = pdfwendang.pate1;
         intent.putExtra("param", path);
         pdfyuedu.startActivity(intent);

@@ -25,16 +25,16 @@ public final class DeviceSelectListener implements ItemClickListener {
             }
 
             @Override // app.listener.ItemClickListener
-            public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-                if (i < 0) return; // no position (-1): the row is being removed or laid out
+            public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+                if (position < 0) return; // no position (-1): the row is being removed or laid out
                 // Only element 0 of popupWindows is used. The popup closes before the fragment is
                 // updated.
                 this.popupWindows[0].dismiss();
                 SparesMaterialFragment sparesMaterialFragment = (SparesMaterialFragment) ((BackgroundTask) this.owner.payload).payload;
-                // i indexes fragment.devices directly, so the adapter must list devices in the
+                // position indexes fragment.devices directly, so the adapter must list devices in the
                 // same order. Setting selectedDevice here is what lets the save click pass its
                 // device check.
-                sparesMaterialFragment.selectedDevice = (DeviceInfo) sparesMaterialFragment.deviceList.get(i);
+                sparesMaterialFragment.selectedDevice = (DeviceInfo) sparesMaterialFragment.deviceList.get(position);
                 SparesMaterialFragment sparesMaterialFragment2 = (SparesMaterialFragment) ((BackgroundTask) this.owner.payload).payload;
                 sparesMaterialFragment2.deviceNoView.setText(sparesMaterialFragment2.selectedDevice.number);
                 SparesMaterialFragment sparesMaterialFragment3 = (SparesMaterialFragment) ((BackgroundTask) this.owner.payload).payload;

@@ -19,16 +19,16 @@ public final class SparesQueryOpenListener implements ItemClickListener{
         }
 
         @Override // app.listener.ItemClickListener
-        public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
+        public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
             if (com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()) {
                 return;
             }
             SparesQueryFragment sparesQueryFragment = this.fragment;
             // A row that is being removed has no position (-1) and opens nothing.
-            if (i < 0) return;
-            // i indexes fragment.items directly, so the adapter must show that same list in the
+            if (position < 0) return;
+            // position indexes fragment.items directly, so the adapter must show that same list in the
             // same order.
-            Spares spares = (Spares) sparesQueryFragment.items.get(i);
+            Spares spares = (Spares) sparesQueryFragment.items.get(position);
             Intent intent = new Intent(sparesQueryFragment.getContext(), Beipinxiugai.class);
             // Only the id is passed. The receiving activity must read it under the same "sparesId"
             // key.

@@ -24,11 +24,11 @@ public final class SparesSelectHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-        if (i < 0) return; // no position (-1): the row is being removed or laid out
+    public final void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+        if (position < 0) return; // no position (-1): the row is being removed or laid out
         this.popupWindows[0].dismiss();
         ActionDialog dialog = (ActionDialog) ((BackgroundTask) this.owner.payload).payload;
-        dialog.selectedSpares = (Spares) dialog.sparesList.get(i);
+        dialog.selectedSpares = (Spares) dialog.sparesList.get(position);
         dialog.editView.setText(dialog.selectedSpares.name);
     }
 }

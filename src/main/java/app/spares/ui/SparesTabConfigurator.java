@@ -5,14 +5,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 public final class SparesTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
                 // Position 1 is the consumption-record tab and 2 is the query tab. Positions
                 // outside 0–2 get no label.
-                if (i == 0) {
+                if (position == 0) {
                     tab.setText("备品资料");
-                } else if (i == 2) {
+                } else if (position == 2) {
                     tab.setText("备品查询");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     tab.setText("消耗记录");
                 }
             }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class FragmentExpandListener implements ItemLongClickListener {
     public final MaintenanceItemsFragment fragment;
 
-    public final PreviewAnimatorListener animListener;
+    public final AnimationFlagListener animListener;
 
-    public FragmentExpandListener(MaintenanceItemsFragment fragment, PreviewAnimatorListener listener) {
+    public FragmentExpandListener(MaintenanceItemsFragment fragment, AnimationFlagListener listener) {
         this.fragment = fragment;
         this.animListener = listener;
     }
@@ -29,7 +29,7 @@ public final class FragmentExpandListener implements ItemLongClickListener {
         AdapterData data = (AdapterData) fragment.itemList.get(position);
         // Only header rows (type 1) toggle. Item rows and separators are ignored.
         if (data.type == 1) {
-            PreviewAnimatorListener listener = this.animListener;
+            AnimationFlagListener listener = this.animListener;
             if (data.opened) {
                 data.opened = false;
                 ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);

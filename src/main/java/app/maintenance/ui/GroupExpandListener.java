@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public final class GroupExpandListener implements ItemLongClickListener {
     public final ItemsDialog dialog;
 
-    public final PreviewAnimatorListener animListener;
+    public final AnimationFlagListener animListener;
 
-    public GroupExpandListener(ItemsDialog dialog, PreviewAnimatorListener listener) {
+    public GroupExpandListener(ItemsDialog dialog, AnimationFlagListener listener) {
         this.dialog = dialog;
         this.animListener = listener;
     }
@@ -28,7 +28,7 @@ public final class GroupExpandListener implements ItemLongClickListener {
         AdapterData data = (AdapterData) dialog.items.get(position);
         // Only header rows (type 1) react; long-presses on other rows do nothing.
         if (data.type == 1) {
-            PreviewAnimatorListener listener = this.animListener;
+            AnimationFlagListener listener = this.animListener;
             if (data.opened) {
                 data.opened = false;
                 ((ImageTextViewHolder) holder).image.animate().setListener(listener).rotationBy(-90);

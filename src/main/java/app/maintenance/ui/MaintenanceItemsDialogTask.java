@@ -56,7 +56,7 @@ public final class MaintenanceItemsDialogTask implements Runnable {
         // expanded.
         final boolean[] expanded = new boolean[1];
         expanded[0] = true;
-        maintenanceItemsAdapter.expandListener = new GroupExpandListener(dialog, new PreviewAnimatorListener(expanded, 0));
+        maintenanceItemsAdapter.expandListener = new GroupExpandListener(dialog, new AnimationFlagListener(expanded, 0));
         TextView textView = (TextView) view.findViewById(R.id.close);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is Gravity.BOTTOM.
         dialog.getWindow().setLayout(-1, -2);

@@ -9,7 +9,7 @@ import app.maintenance.ui.DelegatingItemClickListener;
 import app.maintenance.ui.DeviceInfoRefreshListener;
 import app.maintenance.ui.FragmentExpandListener;
 import app.maintenance.ui.MaintenanceItemActionListener;
-import app.maintenance.ui.PreviewAnimatorListener;
+import app.maintenance.ui.AnimationFlagListener;
 
 import app.listener.ItemClickListener;
 
@@ -122,7 +122,7 @@ public class MaintenanceItemsFragment extends BoxFragment {
         final boolean[] expanded = new boolean[1];
         expanded[0] = true;
 
-        final PreviewAnimatorListener animListener = new PreviewAnimatorListener(expanded, 1);
+        final AnimationFlagListener animListener = new AnimationFlagListener(expanded, 1);
         this.adapter.expandListener = new FragmentExpandListener(this, animListener);
 
         view.findViewById(R.id.accept).setOnClickListener(new FragmentHolder(this, 12));

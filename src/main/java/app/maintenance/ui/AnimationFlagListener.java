@@ -9,11 +9,11 @@ import com.luck.picture.lib.PictureSelectorPreviewFragment;
  * Kinds 0 and 1 use target as a boolean[] flag: false while the animation runs, true once it ends
  * or is cancelled. Any other kind does nothing.
  */
-public final class PreviewAnimatorListener extends AnimatorListenerAdapter {
+public final class AnimationFlagListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public PreviewAnimatorListener(Object target, int kind) {
+    public AnimationFlagListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -130,7 +130,6 @@ public final class PdfTask implements Runnable {
             }
             case 5: {
                 File pdfFile = (File)this.payload;
-                int startingPage = YueduqiPage.DEFAULT_FLAG;
                 YueduqiPage yueduqiPage = (YueduqiPage)this.target;
                 boolean found;
                 RandomAccessFileOrArray pdfSource = null;

@@ -40,7 +40,6 @@ import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.ralrivex.weixiubiji.info.DeviceDetailActivity;
 import com.ralrivex.weixiubiji.info.InfoFragment;
 import com.ralrivex.weixiubiji.spares.Beipinxiugai;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
@@ -138,7 +137,6 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
             case 6:
                 {
                     FragmentActivity activity = (FragmentActivity) (Context) ((PictureSelectHandler) this.context).host.fragment;
-                    int inputIndex = DeviceDetailActivity.DEFAULT_FLAG;
                     SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
                     Uri outputUri = MediaStoreUtils.createCameraOutImageUri(activity, config);
                     if (outputUri != null) {
@@ -165,7 +163,6 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
             case 11:
                 {
                     SparesEditHandler host = ((SparesPhotoHandler) this.context).host;
-                    int line = Beipinxiugai.DEFAULT_FLAG;
                     SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
                     FragmentActivity activity = (Beipinxiugai) host.activity;
                     Uri outputUri = MediaStoreUtils.createCameraOutImageUri(activity, config);

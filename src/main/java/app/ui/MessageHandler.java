@@ -32,7 +32,6 @@ public final class MessageHandler implements Handler.Callback {
                 // new thread so this looper is not blocked.
                 if (message.what == 1) {
                     Uri path = (Uri) message.obj;
-                    int DEFAULT_FLAG = DeviceDetailActivity.DEFAULT_FLAG;
                     DeviceDetailActivity activity = (DeviceDetailActivity) target;
                     Thread thread = new Thread(new PdfTask(activity, path, 19));
                     thread.start();

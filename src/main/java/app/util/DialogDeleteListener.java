@@ -25,17 +25,17 @@ public final class DialogDeleteListener implements DialogInterface.OnClickListen
     public final int index;
 
     /**
-     * index is the list position and i is the kind. fragment must be a Pdfyuedu for kind 0 and a
+     * index is the list position. fragment must be a Pdfyuedu for kind 0 and a
      * SparesQueryFragment otherwise, or the cast throws.
      */
-    public DialogDeleteListener(BoxFragment fragment, int index, int i) {
-        this.kind = i;
+    public DialogDeleteListener(BoxFragment fragment, int index, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.index = index;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 Pdfyuedu pdfyuedu = (Pdfyuedu) this.fragment;

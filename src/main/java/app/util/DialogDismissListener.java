@@ -16,13 +16,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     public final int kind;
 
-    public DialogDismissListener(BoxFragment fragment, int i) {
-        this.kind = i;
+    public DialogDismissListener(BoxFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 Pdfyuedu pdfyuedu = (Pdfyuedu) this.fragment;

@@ -9,8 +9,8 @@ public final class LoadTask {
     public final int kind;
     public final PermissionRationaleDialog target;
 
-    public LoadTask(PermissionRationaleDialog dialog, int i) {
-        this.kind = i;
+    public LoadTask(PermissionRationaleDialog dialog, int kind) {
+        this.kind = kind;
         this.target = dialog;
     }
 

@@ -23,7 +23,7 @@ public final class PageItemClickListener implements AdapterView.OnItemClickListe
         // resultIndex becomes the chosen result index, so previous and next continue from here.
         page.resultIndex = position;
         // pageList holds 1-based page numbers, so page 5 opens index 4.
-        int outerPageNum = (Integer) page.pageList.get(position);
-        page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
+        int pageNumber = (Integer) page.pageList.get(position);
+        page.pdfView.jumpTo(pageNumber - 1); // 页码从 0 开始
     }
 }

@@ -37,8 +37,8 @@ public final class PageNavigationListener implements View.OnClickListener {
                 // Stops at the first result, so resultIndex never goes below 0.
                 if (page.resultIndex > 0) {
                     page.resultIndex--;
-                    int outerPageNum = (Integer) page.pageList.get(page.resultIndex);
-                    page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
+                    int pageNumber = (Integer) page.pageList.get(page.resultIndex);
+                    page.pdfView.jumpTo(pageNumber - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 
                 }
@@ -48,8 +48,8 @@ public final class PageNavigationListener implements View.OnClickListener {
                 // happens.
                 if (page.resultIndex < page.pageList.size() - 1) {
                     page.resultIndex++;
-                    int outerPageNum = (Integer) page.pageList.get(page.resultIndex);
-                    page.pdfView.jumpTo(outerPageNum - 1); // 页码从 0 开始
+                    int pageNumber = (Integer) page.pageList.get(page.resultIndex);
+                    page.pdfView.jumpTo(pageNumber - 1); // 页码从 0 开始
                     Toast.makeText(page, "搜索文字高亮功能尚未完成！", Toast.LENGTH_SHORT).show();
 
                 }

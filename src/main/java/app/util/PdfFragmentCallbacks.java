@@ -24,8 +24,8 @@ public final class PdfFragmentCallbacks implements OnRefreshListener, OnLoadMore
 
     public final Pdfyuedu fragment;
 
-    public PdfFragmentCallbacks(Pdfyuedu pdfyuedu) {
-        this.fragment = pdfyuedu;
+    public PdfFragmentCallbacks(Pdfyuedu fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -63,10 +63,10 @@ public final class TaskRunnable implements Runnable {
                 listDialogBuilder.setTitle("搜索结果");
                 listDialogBuilder.show();
                 // Show summary dialog
-                int pdfCount = activity.pageList.size();
+                int resultCount = activity.pageList.size();
                 AlertDialog.Builder summaryBuilder = new AlertDialog.Builder(activity);
                 summaryBuilder.setTitle("搜索结果");
-                summaryBuilder.setMessage("共搜索到 " + pdfCount + " 条结果," + "请按屏幕右下角切换！");
+                summaryBuilder.setMessage("共搜索到 " + resultCount + " 条结果," + "请按屏幕右下角切换！");
                 summaryBuilder.setPositiveButton("确定", new DismissDialogListener());
                 // The summary is shown whether or not anything matched; with no matches it reports
                 // 0 results.

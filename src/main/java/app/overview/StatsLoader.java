@@ -123,9 +123,9 @@ public final class StatsLoader implements Runnable {
                         // Counts distinct non-null model names only, e.g. models A, A, null, B
                         // give 2.
                         final Set<String> models = new HashSet<>();
-                        for (final DeviceInfo i : deviceInfoList) {
-                            if (i.model != null) {
-                                models.add(i.model);
+                        for (final DeviceInfo device : deviceInfoList) {
+                            if (device.model != null) {
+                                models.add(device.model);
                             }
                         }
                         // 9.1 型号数量
@@ -142,15 +142,15 @@ public final class StatsLoader implements Runnable {
                 final long currentTime = System.currentTimeMillis();
 
                 List<ChartEntry> tuples_today;
-                final List<AxisLabel> tuples1;
+                final List<AxisLabel> dayLabels;
 
-                final List<ChartDataSet> dataSet1;
+                final List<ChartDataSet> dayColumns;
 
-                dataSet1 = new ArrayList<>(7);
-                tuples1 = new ArrayList<>(7);
+                dayColumns = new ArrayList<>(7);
+                dayLabels = new ArrayList<>(7);
                 // Running maximum of both series across all buckets, used as the chart scale. A
                 // one-element array carries it to PagedListHolder; with no data it stays 0.
-                final long[] totalCount1 = new long[]{0L};// 存储最大值
+                final long[] dayMax = new long[]{0L};// 存储最大值
 
                 // 七天数据
                 int count = 6;
@@ -165,250 +165,250 @@ public final class StatsLoader implements Runnable {
                     tuples_today = new ArrayList<>(14);
 
                     // 已完成故障设备数
-                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
+                    final long faultCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
                     // 维修记录数
-                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
+                    final long recordCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(time), DateFormats.formatTime(time));
 
-                    // Keeps the largest of the running max, valueD and value0, e.g. max 3, valueD
-                    // 5, value0 4 gives 5.
-                    long totalCount = totalCount1[0];
-                    if (totalCount <= (valueD)) {
-                        totalCount = valueD;
+                    // Keeps the largest of the running max, faultCount and recordCount, e.g. max 3, faultCount
+                    // 5, recordCount 4 gives 5.
+                    long totalCount = dayMax[0];
+                    if (totalCount <= (faultCount)) {
+                        totalCount = faultCount;
                     }
-                    totalCount1[0] = totalCount;
+                    dayMax[0] = totalCount;
 
-                    if (totalCount <= (value0)) {
-                        totalCount = value0;
+                    if (totalCount <= (recordCount)) {
+                        totalCount = recordCount;
                     }
-                    totalCount1[0] = totalCount;
+                    dayMax[0] = totalCount;
 
                     // Blue is finished faulty devices and orange is maintenance records. All four
                     // periods use this order inside each data set.
-                    tuples_today.add(new ChartEntry(valueD, fragment.blueColor));
-                    tuples_today.add(new ChartEntry(value0, fragment.orangeColor));
+                    tuples_today.add(new ChartEntry(faultCount, fragment.blueColor));
+                    tuples_today.add(new ChartEntry(recordCount, fragment.orangeColor));
 
                     // Label index i matches the data set's position in the list.
-                    final AxisLabel hourLabel = new AxisLabel(i);
-                    hourLabel.text = (DateFormats.monthDayFormat.format(new Date(time))).toCharArray();
-                    tuples1.add(hourLabel);
+                    final AxisLabel label = new AxisLabel(i);
+                    label.text = (DateFormats.monthDayFormat.format(new Date(time))).toCharArray();
+                    dayLabels.add(label);
 
                     final ChartDataSet tempDataSet = new ChartDataSet(tuples_today);
                     tempDataSet.visible = true;
-                    dataSet1.add(tempDataSet);
+                    dayColumns.add(tempDataSet);
 
                     --count;
                 }
-                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples1, (ArrayList) dataSet1, totalCount1, LOAD_WEEK_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) dayLabels, (ArrayList) dayColumns, dayMax, LOAD_WEEK_STATS));
                 break;
             // Four Monday-to-Sunday weeks, oldest first, with the current week last.
             case LOAD_MONTH_STATS:
-                final Calendar calendar2 = Calendar.getInstance();
-                calendar2.setTime(new Date());
-                final Calendar calendar3 = Calendar.getInstance();
-                calendar3.setTime(new Date());
+                final Calendar weekStart = Calendar.getInstance();
+                weekStart.setTime(new Date());
+                final Calendar weekEnd = Calendar.getInstance();
+                weekEnd.setTime(new Date());
                 // With Monday as the first day, setting MONDAY and SUNDAY below picks the start
                 // and end of the same week.
-                calendar2.setFirstDayOfWeek(Calendar.MONDAY);
-                calendar3.setFirstDayOfWeek(Calendar.MONDAY);
+                weekStart.setFirstDayOfWeek(Calendar.MONDAY);
+                weekEnd.setFirstDayOfWeek(Calendar.MONDAY);
                 List<ChartEntry> tuples_month;
-                final List<AxisLabel> tuples2;
+                final List<AxisLabel> weekLabels;
 
-                final List<ChartDataSet> dataSet2;
+                final List<ChartDataSet> weekColumns;
 
-                dataSet2 = new ArrayList<>(4);
-                tuples2 = new ArrayList<>(4);
-                final long[] totalCount2 = new long[]{0L};// 存储最大值
+                weekColumns = new ArrayList<>(4);
+                weekLabels = new ArrayList<>(4);
+                final long[] weekMax = new long[]{0L};// 存储最大值
 
                 // Both calendars step back four weeks here. Each loop pass adds one week before
                 // pinning the day, so the fourth bucket lands on the current week.
-                calendar2.add(Calendar.WEEK_OF_YEAR, -4);
-                calendar3.add(Calendar.WEEK_OF_YEAR, -4);
+                weekStart.add(Calendar.WEEK_OF_YEAR, -4);
+                weekEnd.add(Calendar.WEEK_OF_YEAR, -4);
                 for (int i = 0; i < 4; ++i) {
-                    calendar2.add(Calendar.WEEK_OF_YEAR, 1);
-                    calendar2.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-                    calendar2.set(Calendar.HOUR_OF_DAY, 0);
-                    calendar2.set(Calendar.MINUTE, 0);
-                    calendar2.set(Calendar.SECOND, 0);
+                    weekStart.add(Calendar.WEEK_OF_YEAR, 1);
+                    weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                    weekStart.set(Calendar.HOUR_OF_DAY, 0);
+                    weekStart.set(Calendar.MINUTE, 0);
+                    weekStart.set(Calendar.SECOND, 0);
 
-                    calendar3.add(Calendar.WEEK_OF_YEAR, 1);
-                    calendar3.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-                    calendar3.set(Calendar.HOUR_OF_DAY, 23);
-                    calendar3.set(Calendar.MINUTE, 59);
-                    calendar3.set(Calendar.SECOND, 59);
+                    weekEnd.add(Calendar.WEEK_OF_YEAR, 1);
+                    weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                    weekEnd.set(Calendar.HOUR_OF_DAY, 23);
+                    weekEnd.set(Calendar.MINUTE, 59);
+                    weekEnd.set(Calendar.SECOND, 59);
 
-                    final long startMonth = calendar2.getTime().getTime();
-                    final long endMonth = calendar3.getTime().getTime();
+                    final long bucketStart = weekStart.getTime().getTime();
+                    final long bucketEnd = weekEnd.getTime().getTime();
 
                     tuples_month = new ArrayList<>(2);
 
                     // 已完成故障设备数
-                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long faultCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
                     // 维修记录数
-                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long recordCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
 
-                    long totalCount = totalCount2[0];
-                    if (totalCount <= (valueD)) {
-                        totalCount = valueD;
+                    long totalCount = weekMax[0];
+                    if (totalCount <= (faultCount)) {
+                        totalCount = faultCount;
                     }
-                    totalCount2[0] = totalCount;
+                    weekMax[0] = totalCount;
 
-                    if (totalCount <= (value0)) {
-                        totalCount = value0;
+                    if (totalCount <= (recordCount)) {
+                        totalCount = recordCount;
                     }
-                    totalCount2[0] = totalCount;
+                    weekMax[0] = totalCount;
 
-                    tuples_month.add(new ChartEntry(valueD, fragment.blueColor));
-                    tuples_month.add(new ChartEntry(value0, fragment.orangeColor));
+                    tuples_month.add(new ChartEntry(faultCount, fragment.blueColor));
+                    tuples_month.add(new ChartEntry(recordCount, fragment.orangeColor));
 
-                    final AxisLabel hourLabel = new AxisLabel(i);
+                    final AxisLabel label = new AxisLabel(i);
                     // Label is "WK" plus the start calendar's week of year, e.g. WK12.
-                    hourLabel.text = ("WK" + calendar2.get(Calendar.WEEK_OF_YEAR)).toCharArray();
-                    tuples2.add(hourLabel);
+                    label.text = ("WK" + weekStart.get(Calendar.WEEK_OF_YEAR)).toCharArray();
+                    weekLabels.add(label);
 
                     final ChartDataSet tempDataSet = new ChartDataSet(tuples_month);
                     tempDataSet.visible = true;
-                    dataSet2.add(tempDataSet);
+                    weekColumns.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples2, (ArrayList) dataSet2, totalCount2, LOAD_MONTH_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) weekLabels, (ArrayList) weekColumns, weekMax, LOAD_MONTH_STATS));
                 break;
             // Six calendar-month buckets, oldest first, ending with the current month, from the
             // 1st at 00:00:00 to the last day at 23:59:59.
             case LOAD_TWO_MONTH_STATS:
-                final Calendar calendar4 = Calendar.getInstance();
-                calendar4.setTime(new Date());
-                final Calendar calendar5 = Calendar.getInstance();
-                calendar5.setTime(new Date());
+                final Calendar monthStart = Calendar.getInstance();
+                monthStart.setTime(new Date());
+                final Calendar monthEnd = Calendar.getInstance();
+                monthEnd.setTime(new Date());
                 List<ChartEntry> tuples_2month;
-                final List<AxisLabel> tuples3;
+                final List<AxisLabel> monthLabels;
 
-                final List<ChartDataSet> dataSet3;
+                final List<ChartDataSet> monthColumns;
 
-                dataSet3 = new ArrayList<>(6);
-                tuples3 = new ArrayList<>(6);
-                final long[] totalCount3 = new long[]{0L};// 存储最大值
+                monthColumns = new ArrayList<>(6);
+                monthLabels = new ArrayList<>(6);
+                final long[] monthMax = new long[]{0L};// 存储最大值
 
-                calendar4.add(Calendar.MONTH, -6);
-                calendar5.add(Calendar.MONTH, -6);
+                monthStart.add(Calendar.MONTH, -6);
+                monthEnd.add(Calendar.MONTH, -6);
                 for (int i = 0; i < 6; ++i) {
-                    calendar4.add(Calendar.MONTH, 1);
-                    calendar4.set(Calendar.DAY_OF_MONTH, 1);
-                    calendar4.set(Calendar.HOUR_OF_DAY, 0);
-                    calendar4.set(Calendar.MINUTE, 0);
-                    calendar4.set(Calendar.SECOND, 0);
+                    monthStart.add(Calendar.MONTH, 1);
+                    monthStart.set(Calendar.DAY_OF_MONTH, 1);
+                    monthStart.set(Calendar.HOUR_OF_DAY, 0);
+                    monthStart.set(Calendar.MINUTE, 0);
+                    monthStart.set(Calendar.SECOND, 0);
 
-                    calendar5.add(Calendar.MONTH, 1);
+                    monthEnd.add(Calendar.MONTH, 1);
                     // The maximum is read after the month step, so February ends on the 28th or
                     // 29th and July on the 31st.
-                    calendar5.set(Calendar.DAY_OF_MONTH, calendar5.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    calendar5.set(Calendar.HOUR_OF_DAY, 23);
-                    calendar5.set(Calendar.MINUTE, 59);
-                    calendar5.set(Calendar.SECOND, 59);
+                    monthEnd.set(Calendar.DAY_OF_MONTH, monthEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    monthEnd.set(Calendar.HOUR_OF_DAY, 23);
+                    monthEnd.set(Calendar.MINUTE, 59);
+                    monthEnd.set(Calendar.SECOND, 59);
 
-                    final long startMonth = calendar4.getTime().getTime();
-                    final long endMonth = calendar5.getTime().getTime();
+                    final long bucketStart = monthStart.getTime().getTime();
+                    final long bucketEnd = monthEnd.getTime().getTime();
 
                     tuples_2month = new ArrayList<>(2);
 
                     // 已完成故障设备数
-                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long faultCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
                     // 维修记录数
-                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long recordCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
 
-                    long totalCount = totalCount3[0];
-                    if (totalCount <= (valueD)) {
-                        totalCount = valueD;
+                    long totalCount = monthMax[0];
+                    if (totalCount <= (faultCount)) {
+                        totalCount = faultCount;
                     }
-                    totalCount3[0] = totalCount;
+                    monthMax[0] = totalCount;
 
-                    if (totalCount <= (value0)) {
-                        totalCount = value0;
+                    if (totalCount <= (recordCount)) {
+                        totalCount = recordCount;
                     }
-                    totalCount3[0] = totalCount;
+                    monthMax[0] = totalCount;
 
-                    tuples_2month.add(new ChartEntry(valueD, fragment.blueColor));
-                    tuples_2month.add(new ChartEntry(value0, fragment.orangeColor));
+                    tuples_2month.add(new ChartEntry(faultCount, fragment.blueColor));
+                    tuples_2month.add(new ChartEntry(recordCount, fragment.orangeColor));
 
-                    final AxisLabel hourLabel = new AxisLabel(i);
+                    final AxisLabel label = new AxisLabel(i);
                     // Label comes from the bucket's end date.
-                    hourLabel.text = (DateFormats.monthFormat.format(new Date(endMonth))).toCharArray();
-                    tuples3.add(hourLabel);
+                    label.text = (DateFormats.monthFormat.format(new Date(bucketEnd))).toCharArray();
+                    monthLabels.add(label);
 
                     final ChartDataSet tempDataSet = new ChartDataSet(tuples_2month);
                     tempDataSet.visible = true;
-                    dataSet3.add(tempDataSet);
+                    monthColumns.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples3, (ArrayList) dataSet3, totalCount3, LOAD_TWO_MONTH_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) monthLabels, (ArrayList) monthColumns, monthMax, LOAD_TWO_MONTH_STATS));
                 break;
             // Three calendar-year buckets, oldest first, ending with the current year, from Jan 1
             // 00:00:00 to Dec 31 23:59:59.
             case LOAD_TWO_YEAR_STATS:
-                final Calendar calendar6 = Calendar.getInstance();
-                calendar6.setTime(new Date());
-                final Calendar calendar7 = Calendar.getInstance();
-                calendar7.setTime(new Date());
+                final Calendar yearStart = Calendar.getInstance();
+                yearStart.setTime(new Date());
+                final Calendar yearEnd = Calendar.getInstance();
+                yearEnd.setTime(new Date());
                 List<ChartEntry> tuples_year;
-                final List<AxisLabel> tuples4;
+                final List<AxisLabel> yearLabels;
 
-                final List<ChartDataSet> dataSet4;
+                final List<ChartDataSet> yearColumns;
 
-                dataSet4 = new ArrayList<>(3);
-                tuples4 = new ArrayList<>(3);
-                final long[] totalCount4 = new long[]{0L};// 存储最大值
+                yearColumns = new ArrayList<>(3);
+                yearLabels = new ArrayList<>(3);
+                final long[] yearMax = new long[]{0L};// 存储最大值
 
-                calendar6.add(Calendar.YEAR, -3);
-                calendar7.add(Calendar.YEAR, -3);
+                yearStart.add(Calendar.YEAR, -3);
+                yearEnd.add(Calendar.YEAR, -3);
                 for (int i = 0; i < 3; ++i) {
-                    calendar6.add(Calendar.YEAR, 1);
-                    calendar6.set(Calendar.MONTH, Calendar.JANUARY);
-                    calendar6.set(Calendar.DAY_OF_MONTH, 1);
-                    calendar6.set(Calendar.HOUR_OF_DAY, 0);
-                    calendar6.set(Calendar.MINUTE, 0);
-                    calendar6.set(Calendar.SECOND, 0);
+                    yearStart.add(Calendar.YEAR, 1);
+                    yearStart.set(Calendar.MONTH, Calendar.JANUARY);
+                    yearStart.set(Calendar.DAY_OF_MONTH, 1);
+                    yearStart.set(Calendar.HOUR_OF_DAY, 0);
+                    yearStart.set(Calendar.MINUTE, 0);
+                    yearStart.set(Calendar.SECOND, 0);
 
-                    calendar7.add(Calendar.YEAR, 1);
-                    calendar7.set(Calendar.MONTH, Calendar.DECEMBER);
+                    yearEnd.add(Calendar.YEAR, 1);
+                    yearEnd.set(Calendar.MONTH, Calendar.DECEMBER);
                     // MONTH is already DECEMBER here, so the maximum is 31.
-                    calendar7.set(Calendar.DAY_OF_MONTH, calendar7.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    calendar7.set(Calendar.HOUR_OF_DAY, 23);
-                    calendar7.set(Calendar.MINUTE, 59);
-                    calendar7.set(Calendar.SECOND, 59);
+                    yearEnd.set(Calendar.DAY_OF_MONTH, yearEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    yearEnd.set(Calendar.HOUR_OF_DAY, 23);
+                    yearEnd.set(Calendar.MINUTE, 59);
+                    yearEnd.set(Calendar.SECOND, 59);
 
-                    final long startMonth = calendar6.getTime().getTime();
-                    final long endMonth = calendar7.getTime().getTime();
+                    final long bucketStart = yearStart.getTime().getTime();
+                    final long bucketEnd = yearEnd.getTime().getTime();
 
                     tuples_year = new ArrayList<>(2);
 
                     // 已完成故障设备数
-                    final long valueD = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long faultCount = BoxDatabase.getInstance(BoxApp.context).getDeviceFaultDao().countFinishedRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
                     // 维修记录数
-                    final long value0 = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(startMonth), DateFormats.formatTime(endMonth));
+                    final long recordCount = BoxDatabase.getInstance(BoxApp.context).getWeixiudanDao().countMaintenanceRecordsRange(DateFormats.formatTime(bucketStart), DateFormats.formatTime(bucketEnd));
 
-                    long totalCount = totalCount4[0];
-                    if (totalCount <= (valueD)) {
-                        totalCount = valueD;
+                    long totalCount = yearMax[0];
+                    if (totalCount <= (faultCount)) {
+                        totalCount = faultCount;
                     }
-                    totalCount4[0] = totalCount;
+                    yearMax[0] = totalCount;
 
-                    if (totalCount <= (value0)) {
-                        totalCount = value0;
+                    if (totalCount <= (recordCount)) {
+                        totalCount = recordCount;
                     }
-                    totalCount4[0] = totalCount;
+                    yearMax[0] = totalCount;
 
-                    tuples_year.add(new ChartEntry(valueD, fragment.blueColor));
-                    tuples_year.add(new ChartEntry(value0, fragment.orangeColor));
+                    tuples_year.add(new ChartEntry(faultCount, fragment.blueColor));
+                    tuples_year.add(new ChartEntry(recordCount, fragment.orangeColor));
 
-                    final AxisLabel hourLabel = new AxisLabel(i);
-                    hourLabel.text = (DateFormats.yearFormat.format(new Date(endMonth))).toCharArray();
-                    tuples4.add(hourLabel);
+                    final AxisLabel label = new AxisLabel(i);
+                    label.text = (DateFormats.yearFormat.format(new Date(bucketEnd))).toCharArray();
+                    yearLabels.add(label);
 
                     final ChartDataSet tempDataSet = new ChartDataSet(tuples_year);
                     tempDataSet.visible = true;
-                    dataSet4.add(tempDataSet);
+                    yearColumns.add(tempDataSet);
 
                 }
-                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) tuples4, (ArrayList) dataSet4, totalCount4, LOAD_TWO_YEAR_STATS));
+                new Handler(Looper.getMainLooper()).post(new DeviceInfoLoadTask(this, (ArrayList) yearLabels, (ArrayList) yearColumns, yearMax, LOAD_TWO_YEAR_STATS));
                 break;
             // Any unknown mode queues a week load on the serial executor instead of loading
             // anything itself.

@@ -139,7 +139,7 @@ public abstract class CommonUtil {
     /**
      * Computes a * b + c + d: 2, 3, 4, 5 gives 15.
      */
-    public static double sumFour(double a, double b, double c, double d) { return a * b + c + d; }
+    public static double mulAddTwo(double a, double b, double c, double d) { return a * b + c + d; }
 
     public static String concatBuilder(String a, String b) { return new StringBuilder(a).append(b).toString(); }
 

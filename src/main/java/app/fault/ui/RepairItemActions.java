@@ -60,9 +60,9 @@ public final class RepairItemActions {
       dialog.consumeView = view.findViewById(R.id.consume);
       // The R.id.delete text view is handed to the cancel button's listener rather than given its
       // own.
-      TextView viewStatus = view.findViewById(R.id.delete);
+      TextView deleteView = view.findViewById(R.id.delete);
       dialog.editView.setOnClickListener(new FragmentHolder(dialog, 19));
-      view.findViewById(R.id.cancel).setOnClickListener(new DeleteConfirmListener(dialog, viewStatus, 14));
+      view.findViewById(R.id.cancel).setOnClickListener(new DeleteConfirmListener(dialog, deleteView, 14));
       dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 80 is Gravity.BOTTOM. With a match-parent width the dialog sits along the bottom edge.
       dialog.getWindow().setGravity(80);
@@ -77,14 +77,14 @@ public final class RepairItemActions {
         dialog.progressBar = new OwnedProgressDialogPair(this, dialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_sig_dialog_layout, null);
         dialog.setContentView(view);
-        EditText nameEt = view.findViewById(R.id.et_name);
+        EditText contentInput = view.findViewById(R.id.et_name);
         ImageView iconView = view.findViewById(R.id.iv_icon);
         // This one-element array is shared by the icon and cancel listeners, so a value set
         // through one is seen by the other. It starts empty.
-        String[] Status = new String[1];
-        Status[0] = "";
-        iconView.setOnClickListener(new ActionClickListener(activity, Status, iconView));
-        view.findViewById(R.id.cancel).setOnClickListener(new ActionClickListener(dialog, 2, nameEt, Status));
+        String[] imagePathHolder = new String[1];
+        imagePathHolder[0] = "";
+        iconView.setOnClickListener(new ActionClickListener(activity, imagePathHolder, iconView));
+        view.findViewById(R.id.cancel).setOnClickListener(new ActionClickListener(dialog, 2, contentInput, imagePathHolder));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(80);
         dialog.show();

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * One task type for two jobs, chosen by state, and the fields change meaning with it. For state 0,
  * data is the page counter, extra the RefreshLayout and target the adapter. Otherwise data holds
- * the columns, extra the maxX array and target a StatsLoader.
+ * the columns, extra the maxCount array and target a StatsLoader.
  */
 public final class DeviceInfoLoadTask implements Runnable {
 
@@ -36,15 +36,15 @@ public final class DeviceInfoLoadTask implements Runnable {
 
     /**
      * state must not be 0 here, because state 0 casts data to AtomicInteger. runnable must be a
-     * StatsLoader, and maxX needs at least one element.
+     * StatsLoader, and maxCount needs at least one element.
      */
-    public DeviceInfoLoadTask(Runnable runnable, ArrayList axisValues, ArrayList columns, long[] maxX, int state) {
+    public DeviceInfoLoadTask(Runnable runnable, ArrayList axisValues, ArrayList columns, long[] maxCount, int state) {
         this.state = state;
         this.target = runnable;
         this.items = axisValues;
 
         this.data = columns;
-        this.extra = maxX;
+        this.extra = maxCount;
     }
     public DeviceInfoLoadTask(AtomicInteger pageIndex, RefreshLayout refreshLayout, ArrayList list, BaseInfoAdapter adapter) {
         this.state = 0;
@@ -62,10 +62,10 @@ public final class DeviceInfoLoadTask implements Runnable {
     public final void run() {
         switch (this.state) {
             case 0:
-                    AtomicInteger atomicInteger = (AtomicInteger) this.data;
+                    AtomicInteger pageIndex = (AtomicInteger) this.data;
                     // getAndAdd returns the old page and advances the counter, at 20 rows per
                     // page. Page 0 reads rows 0–19 and the next call reads rows 20–39.
-                    List<DeviceInfo> deviceInfos = BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao().getDeviceInfos(atomicInteger.getAndAdd(1) * 20, 20);
+                    List<DeviceInfo> deviceInfos = BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao().getDeviceInfos(pageIndex.getAndAdd(1) * 20, 20);
                     // The loaded page goes to the main thread as TaskRunnable code 1, together
                     // with this task.
                     new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, deviceInfos, 1));
@@ -84,7 +84,7 @@ public final class DeviceInfoLoadTask implements Runnable {
                     OverviewFragment overviewFragment = ((StatsLoader) this.target).fragment;
                     overviewFragment.chart.setColumnChartData(columnChartData);
                     Viewport maximumViewport = overviewFragment.chart.getMaximumViewport();
-                    // The top edge sits 3 above the tallest bar, maxX[0], so 12 gives 15.
+                    // The top edge sits 3 above the tallest bar, maxCount[0], so 12 gives 15.
                     maximumViewport.top = ((long[]) this.extra)[0] + 3;
                     overviewFragment.chart.setCurrentViewport(maximumViewport);
                     return;

@@ -30,10 +30,10 @@ public final class DeleteClickListener implements View.OnClickListener {
         FaultHandlingAdapter adapter = this.adapter;
         // position was captured when this listener was built, so it must still match adapter.list
         // at click time. The id is read before the row is removed.
-        String deviceId = String.valueOf(((DeviceFault) adapter.list.get(this.position)).id);  //你的设备ID
+        String faultId = String.valueOf(((DeviceFault) adapter.list.get(this.position)).id);  //你的设备ID
         // The database delete is only queued. The row leaves the list right away, without waiting
         // for it.
-        ThreadPools.serialExecutor.execute(new DatabaseTask(deviceId, 1));
+        ThreadPools.serialExecutor.execute(new DatabaseTask(faultId, 1));
         // 从列表中移除设备
         adapter.list.remove(this.position);
         // **关键：通知 RecyclerView 数据已更改**

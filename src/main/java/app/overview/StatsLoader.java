@@ -149,7 +149,7 @@ public final class StatsLoader implements Runnable {
                 dayColumns = new ArrayList<>(7);
                 dayLabels = new ArrayList<>(7);
                 // Running maximum of both series across all buckets, used as the chart scale. A
-                // one-element array carries it to PagedListHolder; with no data it stays 0.
+                // one-element array carries it to DeviceInfoLoadTask; with no data it stays 0.
                 final long[] dayMax = new long[]{0L};// 存储最大值
 
                 // 七天数据

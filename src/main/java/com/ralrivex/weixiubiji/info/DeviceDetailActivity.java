@@ -8,7 +8,7 @@ import app.spares.ui.PermissionRationaleDialog;
 import app.ui.ActionClickListener;
 import app.ui.DeviceEditDialog;
 import app.ui.MessageHandler;
-import app.ui.PagedListHolder;
+import app.ui.DevicePhotoLoadListener;
 import app.ui.TabTitleConfigurator;
 import app.util.FragmentHolder;
 import app.util.LoadTask;
@@ -172,13 +172,13 @@ public class DeviceDetailActivity extends BoxActivity {
                     if (croppedImageUri != null) {
                         Glide.with(editDialog.getContext())
                                 .load(croppedImageUri)
-                                .listener(new PagedListHolder(editDialog, handler))
+                                .listener(new DevicePhotoLoadListener(editDialog, handler))
                                 .into(editDialog.photoView);
                     }
                     // Message what = 1 carries the Uri as obj. It is sent even when the Uri is
                     // null, so the handler must accept a null obj.
                     Message msg = handler.obtainMessage(1, croppedImageUri);
-                    // With a Uri, PagedListHolder sends it once Glide has read the file.
+                    // With a Uri, DevicePhotoLoadListener sends it once Glide has read the file.
                     if (croppedImageUri == null)
                     handler.sendMessage(msg);
                 }

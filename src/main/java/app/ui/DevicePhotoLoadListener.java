@@ -19,11 +19,11 @@ import java.io.ByteArrayOutputStream;
  * shows the image or the failure itself. Either way it then sends the page's handler message
  * what = 1 with the Uri, which deletes the cropped file: only once Glide has read it.
  */
-public final class PagedListHolder implements RequestListener<Drawable> {
+public final class DevicePhotoLoadListener implements RequestListener<Drawable> {
     public final DeviceEditDialog dialog;
     public final Handler handler;
 
-    public PagedListHolder(DeviceEditDialog dialog, Handler handler) {
+    public DevicePhotoLoadListener(DeviceEditDialog dialog, Handler handler) {
         this.dialog = dialog;
         this.handler = handler;
     }

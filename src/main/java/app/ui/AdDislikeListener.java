@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 public final class AdDislikeListener implements TTAdDislike.DislikeInteractionCallback {
     public final ViewGroup container;
 
-    public AdDislikeListener(ViewGroup viewGroup) {
-        this.container = viewGroup;
+    public AdDislikeListener(ViewGroup container) {
+        this.container = container;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
     public final TTNativeExpressAd ad;
     public final Activity hostActivity;
 
-    public AdInteractionListener(DeviceDetailActivity deviceDetailActivity,
-                                 TTNativeExpressAd tTNativeExpressAd, Activity activity) {
-        this.detailActivity = deviceDetailActivity;
-        this.ad = tTNativeExpressAd;
+    public AdInteractionListener(DeviceDetailActivity detailActivity,
+                                 TTNativeExpressAd ad, Activity activity) {
+        this.detailActivity = detailActivity;
+        this.ad = ad;
         this.hostActivity = activity;
     }
 

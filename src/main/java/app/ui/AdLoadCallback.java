@@ -16,8 +16,8 @@ public final class AdLoadCallback implements TTAdNative.NativeExpressAdListener 
     public final DeviceDetailActivity detailActivity;
     public final Activity hostActivity;
 
-    public AdLoadCallback(DeviceDetailActivity deviceDetailActivity, Activity activity) {
-        this.detailActivity = deviceDetailActivity;
+    public AdLoadCallback(DeviceDetailActivity detailActivity, Activity activity) {
+        this.detailActivity = detailActivity;
         this.hostActivity = activity;
     }
 
@@ -34,17 +34,17 @@ public final class AdLoadCallback implements TTAdNative.NativeExpressAdListener 
         if (list == null || list.size() <= 0) {
             return;
         }
-        TTNativeExpressAd tTNativeExpressAd = (TTNativeExpressAd) list.get(0);
+        TTNativeExpressAd ad = (TTNativeExpressAd) list.get(0);
         DeviceDetailActivity deviceDetailActivity = detailActivity;
         ViewGroup viewGroup = deviceDetailActivity.adContainer;
-        if (tTNativeExpressAd == null || viewGroup == null) {
+        if (ad == null || viewGroup == null) {
             return;
         }
         // Listeners are attached before the view is read. The container is cleared only when a
         // view exists, so otherwise a previously shown ad stays.
-        tTNativeExpressAd.setExpressInteractionListener(new AdInteractionListener(deviceDetailActivity, tTNativeExpressAd, hostActivity));
-        tTNativeExpressAd.setDislikeCallback(hostActivity, new AdDislikeListener(viewGroup));
-        View expressAdView = tTNativeExpressAd.getExpressAdView();
+        ad.setExpressInteractionListener(new AdInteractionListener(deviceDetailActivity, ad, hostActivity));
+        ad.setDislikeCallback(hostActivity, new AdDislikeListener(viewGroup));
+        View expressAdView = ad.getExpressAdView();
         if (expressAdView != null) {
             viewGroup.removeAllViews();
             viewGroup.addView(expressAdView);

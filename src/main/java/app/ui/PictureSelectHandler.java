@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public final class PictureSelectHandler implements OnCameraInterceptListener, OnResultCallbackListener<LocalMedia> {
     public final FragmentHolder host;
 
-    public PictureSelectHandler(FragmentHolder fragmentHolder) {
-        this.host = fragmentHolder;
+    public PictureSelectHandler(FragmentHolder host) {
+        this.host = host;
     }
 
     @Override
@@ -28,26 +28,26 @@ public final class PictureSelectHandler implements OnCameraInterceptListener, On
         // The picker has just run the 600 ms double-click check on this same tap, so it is not
         // repeated here: it would always fire.
         PermissionChecker requester = PermissionChecker.getInstance();
-        String[] strArr = PermissionConfig.CAMERA;
-        DispatchHandler selectorConfig = new DispatchHandler(this, pictureCommonFragment, 6);
-        requester.requestPermissions(pictureCommonFragment, strArr, selectorConfig);
+        String[] permissions = PermissionConfig.CAMERA;
+        DispatchHandler permissionCallback = new DispatchHandler(this, pictureCommonFragment, 6);
+        requester.requestPermissions(pictureCommonFragment, permissions, permissionCallback);
     }
 
     @Override
-    public void onResult(ArrayList<LocalMedia> arrayList) {
+    public void onResult(ArrayList<LocalMedia> result) {
         // A null or empty pick does nothing. Only the first picked item is used and any others are
         // ignored.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (result == null || result.isEmpty()) {
             return;
         }
-        LocalMedia localMedia = arrayList.get(0);
+        LocalMedia localMedia = result.get(0);
         // Any exception from parsing or starting the thread is logged and dropped, so the caller
         // sees no failure. PdfTask kind 18 runs on a new thread, not the shared pool.
         try {
-            Uri parse = Uri.parse(localMedia.getPath());
-            Log.e("辣椒啊imageUri", "imageUri: " + parse);
-            if (parse != null) {
-                new Thread(new PdfTask(this, parse, 18)).start();
+            Uri imageUri = Uri.parse(localMedia.getPath());
+            Log.e("辣椒啊imageUri", "imageUri: " + imageUri);
+            if (imageUri != null) {
+                new Thread(new PdfTask(this, imageUri, 18)).start();
             }
         } catch (Exception e) {
             Log.e("辣椒啊UriParse", "解析 Uri 出现异常: " + e.getMessage());

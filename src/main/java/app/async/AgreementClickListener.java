@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.ralrivex.weixiubiji.GuideActivity;
 
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * 隐私协议弹窗按钮：同意或退出
@@ -35,18 +34,17 @@ public final class AgreementClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         GuideActivity guideActivity = activity;
-        Dialog d = dialog;
+        Dialog shownDialog = dialog;
         // Index 0 accepts the agreement. Any other index only dismisses and finishes, so agree is
         // never written.
         switch (index) {
             case 0: {
-                d.dismiss();
+                shownDialog.dismiss();
                 SharedPreferences.Editor editor = StorePrefs.storePrefs.edit();
                 editor.putBoolean("agree", true);
                 // commit writes synchronously, so agree is stored before jumpToMain runs and this
                 // screen finishes.
                 editor.commit();
-                final ScheduledExecutorService p = GuideActivity.scheduledExecutor;
                 guideActivity.jumpToMain();
                 guideActivity.finish();
             }
@@ -54,7 +52,7 @@ public final class AgreementClickListener implements View.OnClickListener {
 
             default: {
                 //退出app
-                d.dismiss();
+                shownDialog.dismiss();
                 guideActivity.finish();
             }
             break;

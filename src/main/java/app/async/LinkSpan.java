@@ -22,8 +22,8 @@ public final class LinkSpan extends ClickableSpan {
     public final int index;
     public final GuideActivity activity;
 
-    public LinkSpan(GuideActivity activity, int type) {
-        this.index = type;
+    public LinkSpan(GuideActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -50,9 +50,9 @@ public final class LinkSpan extends ClickableSpan {
         // The activity is started from the GuideActivity context, so no new-task flag is needed.
         switch (index) {
             case 0:
-                Context context = activity;
-                Intent i = new Intent(context, PrivacyPolicyActivity.class);
-                context.startActivity(i);
+                Context policyContext = activity;
+                Intent privacyIntent = new Intent(policyContext, PrivacyPolicyActivity.class);
+                policyContext.startActivity(privacyIntent);
                 break;
 
             default:

@@ -25,10 +25,10 @@ public final class RoundedImageTarget extends BitmapImageViewTarget {
 
     @Override
     protected final void setResource(Bitmap bitmap) {
-        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
+        RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
         // RoundedBitmapDrawable takes the radius in pixels, so 8 gives smaller visible corners on
         // denser screens.
-        create.setCornerRadius(8.0f);
-        this.imageView.setImageDrawable(create);
+        rounded.setCornerRadius(8.0f);
+        this.imageView.setImageDrawable(rounded);
     }
 }

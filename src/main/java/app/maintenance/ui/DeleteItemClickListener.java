@@ -34,19 +34,19 @@ public final class DeleteItemClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         MaintenanceItemActionListener owner = this.owner;
         AdapterData data = (AdapterData) owner.fragment.itemList.get(position);
-        MaintenanceItems.Items items = (MaintenanceItems.Items) data.data;
+        MaintenanceItems.Items item = (MaintenanceItems.Items) data.data;
         // List.remove(Object) drops only the first equal element.
-        owner.fragment.maintenanceItems.items.remove(items);
+        owner.fragment.maintenanceItems.items.remove(item);
         // The header row holds this type list itself. Skipping this step would bring the deleted
         // row back on the next expand.
-        if (items.type == 1) {
-            owner.fragment.monthlyList.remove(items);
-        } else if (items.type == 2) {
-            owner.fragment.quarterlyList.remove(items);
-        } else if (items.type == 3) {
-            owner.fragment.halfYearlyList.remove(items);
-        } else if (items.type == 4) {
-            owner.fragment.yearlyList.remove(items);
+        if (item.type == 1) {
+            owner.fragment.monthlyList.remove(item);
+        } else if (item.type == 2) {
+            owner.fragment.quarterlyList.remove(item);
+        } else if (item.type == 3) {
+            owner.fragment.halfYearlyList.remove(item);
+        } else if (item.type == 4) {
+            owner.fragment.yearlyList.remove(item);
         }
         owner.fragment.itemList.remove(position);
         adapter.notifyItemRemoved(position);

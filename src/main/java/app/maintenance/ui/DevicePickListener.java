@@ -23,9 +23,9 @@ public final class DevicePickListener implements ItemClickListener {
     public final PopupWindow[] popups;
     public final ArrayList devices;
 
-    public DevicePickListener(DeleteConfirmListener host, PopupWindow[] pw, ArrayList devices) {
+    public DevicePickListener(DeleteConfirmListener host, PopupWindow[] popups, ArrayList devices) {
         this.host = host;
-        this.popups = pw;
+        this.popups = popups;
         this.devices = devices;
     }
 

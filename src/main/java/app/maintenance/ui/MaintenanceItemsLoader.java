@@ -31,26 +31,26 @@ public final class MaintenanceItemsLoader implements Runnable {
                 .getMaintenanceItemsDao()
                 .getMaintenance(plan.deviceModel);
 
-        ArrayList<MaintenanceItems.Items> singles = new ArrayList();
-        ArrayList<MaintenanceItems.Items> dailies = new ArrayList();
-        ArrayList<MaintenanceItems.Items> weeklies = new ArrayList();
-        ArrayList<MaintenanceItems.Items> monthlies = new ArrayList();
+        ArrayList<MaintenanceItems.Items> monthItems = new ArrayList();
+        ArrayList<MaintenanceItems.Items> quarterItems = new ArrayList();
+        ArrayList<MaintenanceItems.Items> halfItems = new ArrayList();
+        ArrayList<MaintenanceItems.Items> yearItems = new ArrayList();
 
         // With no stored items, four empty lists are still posted, so the dialog task always runs.
         if (items != null) {
             // Types outside 1 to 4 fall into no list and are dropped.
             for (MaintenanceItems.Items item : items.items) {
                 if (item.type == 1) {
-                    singles.add(item);
+                    monthItems.add(item);
                 }
                 else if (item.type == 2) {
-                    dailies.add(item);
+                    quarterItems.add(item);
                 }
                 else if (item.type == 3) {
-                    weeklies.add(item);
+                    halfItems.add(item);
                 }
                 else if (item.type == 4) {
-                    monthlies.add(item);
+                    yearItems.add(item);
                 }
             }
         }
@@ -58,6 +58,6 @@ public final class MaintenanceItemsLoader implements Runnable {
         // The lists are built here, then handed to the main looper so the dialog task can touch
         // views.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new MaintenanceItemsDialogTask(this, singles, dailies, weeklies, monthlies));
+        handler.post(new MaintenanceItemsDialogTask(this, monthItems, quarterItems, halfItems, yearItems));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrivex.weixiubiji.maintenance;
 
-import app.maintenance.ui.FaultyDeviceClickListener;
+import app.maintenance.ui.MaintenancePlanRowClickListener;
 import app.maintenance.ui.MaintenancePlanItemClickListener;
 
 import android.view.LayoutInflater;
@@ -61,7 +61,7 @@ public class MaintenancePlanAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wxjh_item, null);
         FaultHandlingAdapter.FaultyDeviceViewHolder holder = new FaultHandlingAdapter.FaultyDeviceViewHolder(view);
 
-        holder.itemView.setOnClickListener(new FaultyDeviceClickListener(this, holder));
+        holder.itemView.setOnClickListener(new MaintenancePlanRowClickListener(this, holder));
         return holder;
     }
 }

@@ -8,8 +8,8 @@ import com.ralrivex.weixiubiji.maintenance.MaintenancePlanAdapter;
 /**
  * Routes a click on a row view to the plan adapter's item click listener.
  */
-public final class FaultyDeviceClickListener implements View.OnClickListener {
-    public FaultyDeviceClickListener(MaintenancePlanAdapter maintenancePlanAdapter, FaultHandlingAdapter.FaultyDeviceViewHolder holder) {
+public final class MaintenancePlanRowClickListener implements View.OnClickListener {
+    public MaintenancePlanRowClickListener(MaintenancePlanAdapter maintenancePlanAdapter, FaultHandlingAdapter.FaultyDeviceViewHolder holder) {
         this.maintenancePlanAdapter = maintenancePlanAdapter;
         this.holder = holder;
     }

@@ -122,8 +122,8 @@ public abstract class MediaUtils {
         // From API 33, reading storage uses per-media permissions. Apps targeting below 33 also
         // request READ_EXTERNAL_STORAGE on those devices.
         if (Build.VERSION.SDK_INT >= 33) {
-            boolean targetSdk_33 = context.getApplicationInfo().targetSdkVersion >= 33;
-            if (targetSdk_33) {
+            boolean targets33 = context.getApplicationInfo().targetSdkVersion >= 33;
+            if (targets33) {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -217,21 +217,21 @@ public abstract class MediaUtils {
     /**
      * Reads all bytes from an input stream into a byte array.
      *
-     * @param  Input InputStream to be read.
+     * @param  input InputStream to be read.
      * @return byte[] Resulting data.
      * @throws IOException If reading from the stream fails.
      */
 
-    public static byte[] readAllBytes(InputStream Input) throws IOException {
+    public static byte[] readAllBytes(InputStream input) throws IOException {
         // Reads until end of stream and returns an empty array for an empty stream. The caller
-        // still owns Input and must close it.
+        // still owns input and must close it.
         int readAmount = 8 * 1024;
         int read = 0;
         byte[] buffer = new byte[readAmount];
 
         ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream();
 
-        while ((read = Input.read(buffer)) >= 1) {
+        while ((read = input.read(buffer)) >= 1) {
             outputBuffer.write(buffer, 0, read);
         }
         outputBuffer.close();

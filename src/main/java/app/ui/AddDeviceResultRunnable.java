@@ -27,7 +27,7 @@ public final class AddDeviceResultRunnable implements Runnable {
                 // The task's payload must be the NewDeviceClickListener that started the save.
                 NewDeviceClickListener listener = (NewDeviceClickListener) this.task.payload;
                 listener.activity.presenter.dismiss();
-                Toast toast = Toast.makeText(BoxApp.instance, "设备编号已存在", 0);
+                Toast toast = Toast.makeText(BoxApp.instance, "设备编号已存在", Toast.LENGTH_SHORT);
                 toast.show();
                 break;
             }
@@ -36,7 +36,7 @@ public final class AddDeviceResultRunnable implements Runnable {
                 NewDeviceClickListener listener = (NewDeviceClickListener) taskRef.payload;
                 // The progress dialog is dismissed before the toast and before leaving the screen.
                 listener.activity.presenter.dismiss();
-                Toast toast = Toast.makeText(BoxApp.instance, "添加成功", 0);
+                Toast toast = Toast.makeText(BoxApp.instance, "添加成功", Toast.LENGTH_SHORT);
                 toast.show();
                 NewDeviceClickListener listener3 = (NewDeviceClickListener) taskRef.payload;
                 listener3.activity.onBackPressed();

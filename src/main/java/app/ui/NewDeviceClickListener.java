@@ -38,19 +38,18 @@ public final class NewDeviceClickListener implements View.OnClickListener {
             default: {
                 ImportNewDeviceActivity newDeviceActivity = activity;
                 Toast toast;
-                // Fields are checked in this order, and only the first missing one is reported. 0
-                // is Toast.LENGTH_SHORT.
+                // Fields are checked in this order, and only the first missing one is reported.
                 if (CommonUtil.isBlank(newDeviceActivity.serialInput)) {
-                    toast = Toast.makeText(BoxApp.instance, "请填写设备编号", 0);
+                    toast = Toast.makeText(BoxApp.instance, "请填写设备编号", Toast.LENGTH_SHORT);
                     toast.show();
                 } else if (newDeviceActivity.nameView.getText().toString().trim().isEmpty()) {
-                    toast = Toast.makeText(BoxApp.instance, "请填写设备名称", 0);
+                    toast = Toast.makeText(BoxApp.instance, "请填写设备名称", Toast.LENGTH_SHORT);
                     toast.show();
                 } else if (newDeviceActivity.typeView.getText().toString().trim().isEmpty()) {
-                    toast = Toast.makeText(BoxApp.instance, "请填写设备品牌", 0);
+                    toast = Toast.makeText(BoxApp.instance, "请填写设备品牌", Toast.LENGTH_SHORT);
                     toast.show();
                 } else if (newDeviceActivity.brandView.getText().toString().trim().isEmpty()) {
-                    toast = Toast.makeText(BoxApp.instance, "请填写设备型号", 0);
+                    toast = Toast.makeText(BoxApp.instance, "请填写设备型号", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     // The progress dialog is shown before the task is queued. The task gets this

@@ -80,27 +80,27 @@ public final class PermissionDialogButtonListener implements View.OnClickListene
                         // here kind does not change the outcome.
                         switch (denied.kind) {
                             case 0:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                             case 1:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                             case 2:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                             case 3:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                             case 4:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                             default:
-                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", 0).show();
+                                Toast.makeText(BoxApp.instance, "存储和照相权限未授予，将无法使用备品图片功能", Toast.LENGTH_SHORT).show();
                                 denied.target.dismiss();
                                 break;
                         }

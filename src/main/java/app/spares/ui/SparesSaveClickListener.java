@@ -44,27 +44,27 @@ public final class SparesSaveClickListener implements View.OnClickListener {
             // The device is checked before any text field. selectedDevice is set by
             // DeviceSelectListener.
             if (fragment.selectedDevice == null) {
-                Toast.makeText(BoxApp.instance, "请选择设备", 0).show();
+                Toast.makeText(BoxApp.instance, "请选择设备", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (CommonUtil.isBlank(this.nameInput)) {
-                Toast.makeText(BoxApp.instance, "请填写备品名称", 0).show();
+                Toast.makeText(BoxApp.instance, "请填写备品名称", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (CommonUtil.isBlank(this.brandInput)) {
-                Toast.makeText(BoxApp.instance, "请填写备品品牌", 0).show();
+                Toast.makeText(BoxApp.instance, "请填写备品品牌", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (CommonUtil.isBlank(this.modelInput)) {
-                Toast.makeText(BoxApp.instance, "请填写备品型号", 0).show();
+                Toast.makeText(BoxApp.instance, "请填写备品型号", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The last two checks use else-if, which has the same effect as the early returns
             // above.
             if (CommonUtil.isBlank(this.partNoInput)) {
-                Toast.makeText(BoxApp.instance, "请填写公司料号", 0).show();
+                Toast.makeText(BoxApp.instance, "请填写公司料号", Toast.LENGTH_SHORT).show();
             } else if (CommonUtil.isBlank(this.functionInput)) {
-                Toast.makeText(BoxApp.instance, "请填写备品功能", 0).show();
+                Toast.makeText(BoxApp.instance, "请填写备品功能", Toast.LENGTH_SHORT).show();
             } else {
                 // The progress dialog is shown on the UI thread before the save task (kind 10) is
                 // queued, so that task's completion is what dismisses it. The photo is not

@@ -91,8 +91,8 @@ public final class Dispatcher
     public void onActivityResult(final Object activityResult)
     {
         final ActivityResult result = (ActivityResult) activityResult;
-        // -1 is Activity.RESULT_OK; a missing "position" extra defaults to 0.
-        if(result.getResultCode() == -1)
+        // A missing "position" extra defaults to 0.
+        if(result.getResultCode() == Activity.RESULT_OK)
         {
             final int position = result.getData().getIntExtra("position", 0);
             final FaultHandlingFragment fragment = (FaultHandlingFragment) this.target;

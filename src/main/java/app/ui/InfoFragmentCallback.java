@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
@@ -20,8 +22,8 @@ public final class InfoFragmentCallback implements ActivityResultCallback, OnLoa
 
     @Override
     public void onActivityResult(Object input) {
-        // -1 is Activity.RESULT_OK; a cancelled or other result leaves the list as it is.
-        if (((ActivityResult) input).getResultCode() != -1) return;
+        // A cancelled or other result leaves the list as it is.
+        if (((ActivityResult) input).getResultCode() != Activity.RESULT_OK) return;
         fragment.refreshLayout.autoRefresh();
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         EditText text = this.text;
-        // 3 is EditorInfo.IME_ACTION_SEARCH; blank input and other actions change nothing.
-        if (!CommonUtil.isBlank(text) && actionId == 3) {
+        // Blank input and other actions change nothing.
+        if (!CommonUtil.isBlank(text) && actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Only the trimmed text is stored, so surrounding spaces never reach the query.
             String content = CommonUtil.getTrimmedText(text);
             switch (type) {

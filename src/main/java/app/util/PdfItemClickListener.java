@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrivex.weixiubiji.PDFyuedu.PdfyueduAdapter;
 
-// 闭包3：普通项目点击
+// 普通项目点击
 public final class PdfItemClickListener implements View.OnClickListener {
     public final PdfyueduAdapter adapter;
     public final PdfViewHolder holder;

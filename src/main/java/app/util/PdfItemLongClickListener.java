@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrivex.weixiubiji.PDFyuedu.Pdfyuedu;
 import com.ralrivex.weixiubiji.PDFyuedu.PdfyueduAdapter;
 
-// 闭包1：长按项目点击
+// 长按项目点击
 public final class PdfItemLongClickListener implements View.OnLongClickListener {
     public final PdfyueduAdapter adapter;
     public final PdfViewHolder holder;

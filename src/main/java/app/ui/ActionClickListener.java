@@ -112,22 +112,22 @@ public final class ActionClickListener implements View.OnClickListener {
                         DeviceEditDialog editDialog = new DeviceEditDialog(context, 2131952698);
                         View dialogView = LayoutInflater.from(context).inflate(2131558465, null);
                         editDialog.setContentView(dialogView);
-                        editDialog.nameEdit = (EditText) dialogView.findViewById(2131362062);
-                        editDialog.brandEdit = (EditText) dialogView.findViewById(2131362051);
-                        editDialog.modelEdit = (EditText) dialogView.findViewById(2131362061);
-                        editDialog.systemEdit = (EditText) dialogView.findViewById(2131362073);
-                        editDialog.factoryDateEdit = (EditText) dialogView.findViewById(2131362055);
-                        editDialog.factoryNoEdit = (EditText) dialogView.findViewById(2131362056);
-                        editDialog.producerEdit = (EditText) dialogView.findViewById(2131362066);
-                        editDialog.typeEdit = (EditText) dialogView.findViewById(2131362071);
-                        editDialog.voltageEdit = (EditText) dialogView.findViewById(2131362072);
-                        TextView headerView = (TextView) dialogView.findViewById(2131362594);
-                        editDialog.positionEdit = (EditText) dialogView.findViewById(2131362065);
-                        editDialog.buyDateEdit = (EditText) dialogView.findViewById(2131362054);
-                        editDialog.statusEdit = (EditText) dialogView.findViewById(2131362070);
-                        editDialog.confirmText = (TextView) dialogView.findViewById(2131362577);
-                        editDialog.cancelText = (TextView) dialogView.findViewById(2131362550);
-                        editDialog.photoView = (ImageView) dialogView.findViewById(2131362180);
+                        editDialog.nameEdit = dialogView.findViewById(2131362062);
+                        editDialog.brandEdit = dialogView.findViewById(2131362051);
+                        editDialog.modelEdit = dialogView.findViewById(2131362061);
+                        editDialog.systemEdit = dialogView.findViewById(2131362073);
+                        editDialog.factoryDateEdit = dialogView.findViewById(2131362055);
+                        editDialog.factoryNoEdit = dialogView.findViewById(2131362056);
+                        editDialog.producerEdit = dialogView.findViewById(2131362066);
+                        editDialog.typeEdit = dialogView.findViewById(2131362071);
+                        editDialog.voltageEdit = dialogView.findViewById(2131362072);
+                        TextView headerView = dialogView.findViewById(2131362594);
+                        editDialog.positionEdit = dialogView.findViewById(2131362065);
+                        editDialog.buyDateEdit = dialogView.findViewById(2131362054);
+                        editDialog.statusEdit = dialogView.findViewById(2131362070);
+                        editDialog.confirmText = dialogView.findViewById(2131362577);
+                        editDialog.cancelText = dialogView.findViewById(2131362550);
+                        editDialog.photoView = dialogView.findViewById(2131362180);
                         editDialog.photoView.setOnClickListener(new FragmentHolder(context, 3));
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height
                         // sized to the content.

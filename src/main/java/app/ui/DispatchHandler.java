@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -136,7 +135,7 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
         switch (this.kind) {
             case 6:
                 {
-                    FragmentActivity activity = (FragmentActivity) (Context) ((PictureSelectHandler) this.context).host.fragment;
+                    FragmentActivity activity = (FragmentActivity) ((PictureSelectHandler) this.context).host.fragment;
                     SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
                     Uri outputUri = MediaStoreUtils.createCameraOutImageUri(activity, config);
                     if (outputUri != null) {
@@ -157,7 +156,7 @@ public final class DispatchHandler implements PermissionResultCallback, OnRefres
                 {
                     PictureResultHandler resultHandler = (PictureResultHandler) this.context;
                     PictureCommonFragment fragment = (PictureCommonFragment) this.payload;
-                    SparesMaterialFragment.launchCamera((FragmentActivity) (Context) resultHandler.detailHost.host, fragment);
+                    SparesMaterialFragment.launchCamera((FragmentActivity) resultHandler.detailHost.host, fragment);
                     return;
                 }
             case 11:

@@ -32,8 +32,8 @@ public final class DeviceChoiceDialog extends Dialog {
         View rootView = inflater.inflate(2131558477, null);
         setContentView(rootView);
 
-        titleView = (TextView) rootView.findViewById(R.id.maintenance_dialog_title);
-        confirmView = (TextView) rootView.findViewById(R.id.lookstatus_btn_sure);
+        titleView = rootView.findViewById(R.id.maintenance_dialog_title);
+        confirmView = rootView.findViewById(R.id.lookstatus_btn_sure);
         View cancelView = rootView.findViewById(R.id.lookstatus_btn_cancal);
         cancelView.setOnClickListener(new FragmentHolder(this, 21));
 

@@ -47,7 +47,7 @@ public final class MaintenanceItemsDialogTask implements Runnable {
         dialog.items = list;
         View view = LayoutInflater.from(task.fragment.getContext()).inflate(R.layout.item_maintenance_preview, (ViewGroup) null);
         dialog.setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.preview_list);
+        RecyclerView recyclerView = view.findViewById(R.id.preview_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(task.fragment.getContext()));
         MaintenanceItemsAdapter maintenanceItemsAdapter = new MaintenanceItemsAdapter(list);
         dialog.adapter = maintenanceItemsAdapter;
@@ -57,7 +57,7 @@ public final class MaintenanceItemsDialogTask implements Runnable {
         final boolean[] expanded = new boolean[1];
         expanded[0] = true;
         maintenanceItemsAdapter.expandListener = new GroupExpandListener(dialog, new AnimationFlagListener(expanded, 0));
-        TextView textView = (TextView) view.findViewById(R.id.close);
+        TextView textView = view.findViewById(R.id.close);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is Gravity.BOTTOM.
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setGravity(80);

@@ -23,9 +23,9 @@ public final class PermissionRationaleDialog extends Dialog {
     public PermissionRationaleDialog(Context context) {
         super(context, 2131952698);
         setContentView(2131558475);
-        this.messageView = (TextView) findViewById(2131362579);
-        this.positiveButton = (Button) findViewById(2131361918);
-        this.negativeButton = (Button) findViewById(2131361916);
+        this.messageView = findViewById(2131362579);
+        this.positiveButton = findViewById(2131361918);
+        this.negativeButton = findViewById(2131361916);
         StringBuilder sb = new StringBuilder();
         sb.append("为了应用能正常运行，需要获取以下权限：\n");
         String[] strArr = permissions;

@@ -20,7 +20,7 @@ public final class LabelFormatter {
 
   /**
    * Writes the label right-aligned at the end of label and returns its length, so the text is the
-   * last returned count of chars. With digits 2 and factors[2] equal to 100, 0.05 gives lac 5,
+   * last returned count of chars. With digits 2 and factors[2] equal to 100, 0.05 gives scaled 5,
    * written as '5', then '0', then the separator and a leading '0', ending in "0.05".
    */
   public final int formatLabel(char[] label, float coordinate, int digits, char[] customLabel) {
@@ -59,13 +59,13 @@ public final class LabelFormatter {
       }
 
       // scale and round
-      long lac = Math.round(coordinate * FloatUtils.POW10[digits]);
+      long scaled = Math.round(coordinate * FloatUtils.POW10[digits]);
 
       // Keeps writing zeros until the separator and digits fractional digits are written, even
-      // after lac reaches 0.
-      while (lac != 0 || labelLen < digits + 1) {
-        int digit = (int) (lac % 10);
-        lac = lac / 10;
+      // after scaled reaches 0.
+      while (scaled != 0 || labelLen < digits + 1) {
+        int digit = (int) (scaled % 10);
+        scaled = scaled / 10;
         label[--start] = (char) ('0' + digit);
         labelLen += 1;
 

@@ -268,35 +268,35 @@ public final class ImportActionListener implements View.OnClickListener {
                     for (DeviceInfo info : pendingRows) {
                         Row row = sheet.createRow(rowIndex++);
 
-                        Cell c;
+                        Cell cell;
                         // Cell order must stay in step with the header labels above. It runs from
                         // number in column 0 to upkeepStatus in column 12, one field per label.
-                        c = row.createCell(0);
-                        c.setCellValue(info.number);
-                        c = row.createCell(1);
-                        c.setCellValue(info.name);
-                        c = row.createCell(2);
-                        c.setCellValue(info.brand);
-                        c = row.createCell(3);
-                        c.setCellValue(info.model);
-                        c = row.createCell(4);
-                        c.setCellValue(info.factoryDate);
-                        c = row.createCell(5);
-                        c.setCellValue(info.factoryNo);
-                        c = row.createCell(6);
-                        c.setCellValue(info.producer);
-                        c = row.createCell(7);
-                        c.setCellValue(info.type);
-                        c = row.createCell(8);
-                        c.setCellValue(info.voltage);
-                        c = row.createCell(9);
-                        c.setCellValue(info.position);
-                        c = row.createCell(10);
-                        c.setCellValue(info.status);
-                        c = row.createCell(11);
-                        c.setCellValue(info.buyDate);
-                        c = row.createCell(12);
-                        c.setCellValue(info.upkeepStatus);
+                        cell = row.createCell(0);
+                        cell.setCellValue(info.number);
+                        cell = row.createCell(1);
+                        cell.setCellValue(info.name);
+                        cell = row.createCell(2);
+                        cell.setCellValue(info.brand);
+                        cell = row.createCell(3);
+                        cell.setCellValue(info.model);
+                        cell = row.createCell(4);
+                        cell.setCellValue(info.factoryDate);
+                        cell = row.createCell(5);
+                        cell.setCellValue(info.factoryNo);
+                        cell = row.createCell(6);
+                        cell.setCellValue(info.producer);
+                        cell = row.createCell(7);
+                        cell.setCellValue(info.type);
+                        cell = row.createCell(8);
+                        cell.setCellValue(info.voltage);
+                        cell = row.createCell(9);
+                        cell.setCellValue(info.position);
+                        cell = row.createCell(10);
+                        cell.setCellValue(info.status);
+                        cell = row.createCell(11);
+                        cell.setCellValue(info.buyDate);
+                        cell = row.createCell(12);
+                        cell.setCellValue(info.upkeepStatus);
                     }
                     try {
                         ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
@@ -354,19 +354,19 @@ public final class ImportActionListener implements View.OnClickListener {
                     // header.
                     for (Spares data : parsedRows) {
                         Row row = sheet.createRow(rowIndex++);
-                        Cell c;
-                        c = row.createCell(0);
-                        c.setCellValue(data.deviceModel);
-                        c = row.createCell(1);
-                        c.setCellValue(data.name);
-                        c = row.createCell(2);
-                        c.setCellValue(data.brand);
-                        c = row.createCell(3);
-                        c.setCellValue(data.model);
-                        c = row.createCell(4);
-                        c.setCellValue(data.partNo);
-                        c = row.createCell(5);
-                        c.setCellValue(data.purpose);
+                        Cell cell;
+                        cell = row.createCell(0);
+                        cell.setCellValue(data.deviceModel);
+                        cell = row.createCell(1);
+                        cell.setCellValue(data.name);
+                        cell = row.createCell(2);
+                        cell.setCellValue(data.brand);
+                        cell = row.createCell(3);
+                        cell.setCellValue(data.model);
+                        cell = row.createCell(4);
+                        cell.setCellValue(data.partNo);
+                        cell = row.createCell(5);
+                        cell.setCellValue(data.purpose);
                     }
                     try {
                         ByteArrayOutputStream excelOut = new ByteArrayOutputStream();
@@ -422,21 +422,21 @@ public final class ImportActionListener implements View.OnClickListener {
                     // finishDate under 完成日期 at 6.
                     for (DeviceFault data : errorRows) {
                         Row row = sheet.createRow(rowIndex++);
-                        Cell c;
-                        c = row.createCell(0);
-                        c.setCellValue(data.number);
-                        c = row.createCell(1);
-                        c.setCellValue(data.name);
-                        c = row.createCell(2);
-                        c.setCellValue(data.brand);
-                        c = row.createCell(3);
-                        c.setCellValue(data.model);
-                        c = row.createCell(4);
-                        c.setCellValue(data.fault);
-                        c = row.createCell(5);
-                        c.setCellValue(data.repairDate);
-                        c = row.createCell(6);
-                        c.setCellValue(data.finishDate);
+                        Cell cell;
+                        cell = row.createCell(0);
+                        cell.setCellValue(data.number);
+                        cell = row.createCell(1);
+                        cell.setCellValue(data.name);
+                        cell = row.createCell(2);
+                        cell.setCellValue(data.brand);
+                        cell = row.createCell(3);
+                        cell.setCellValue(data.model);
+                        cell = row.createCell(4);
+                        cell.setCellValue(data.fault);
+                        cell = row.createCell(5);
+                        cell.setCellValue(data.repairDate);
+                        cell = row.createCell(6);
+                        cell.setCellValue(data.finishDate);
                     }
                     try {
                         ByteArrayOutputStream excelOut = new ByteArrayOutputStream();

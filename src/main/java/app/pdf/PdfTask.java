@@ -17,7 +17,6 @@ import app.util.UiMessageTask;
 
 import crop.CropOptions;
 
-import adinit.AppLog;
 import adinit.SdkInitCallback;
 
 import color.ExceptionConverter;
@@ -95,7 +94,6 @@ public final class PdfTask implements Runnable {
                 return;
             }
             case 3: {
-                String appTag = AppLog.TAG;
                 // The SDK start comes first, and BackgroundTask type 0 is posted 300 ms later on
                 // the handler given as payload.
                 TTAdSdk.start(new SdkInitCallback());

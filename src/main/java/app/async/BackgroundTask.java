@@ -114,10 +114,10 @@ public final class BackgroundTask
                 int widthPixels = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                 float heightPixels = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
                 int heightPx = (int) heightPixels + barHeight;
-                float density1 = activity.getResources().getDisplayMetrics().density;
+                float heightDensity = activity.getResources().getDisplayMetrics().density;
                 // The int cast truncates after 0.5 is added, which rounds to the nearest dp: 2000
                 // px at density 3 gives 666.67 + 0.5, which becomes 667.
-                float heightDp = (int) (heightPx / (!(density1 <= 0.0F) ? density1 : 1.0F) + 0.5F);
+                float heightDp = (int) (heightPx / (!(heightDensity <= 0.0F) ? heightDensity : 1.0F) + 0.5F);
                 // The built slot is posted as PdfTask id 2 on the handler carried in task.data,
                 // after 400 ms.
                 AdSlot slot = new AdSlot.Builder().setCodeId("YOUR_AD_CODE_ID").setExpressViewAcceptedSize(widthDp, heightDp)

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
+    public TextView numberText;
     public TextView nameText;
+    public TextView positionText;
     public TextView modelText;
-    public TextView statusText;
-    public TextView timeText;
 
     public InfoViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -34,17 +34,15 @@ public class InfoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) viewHolder;
-        TextView numberView = infoViewHolder.nameText;
+        TextView numberView = infoViewHolder.numberText;
         StringBuilder sb = new StringBuilder("编号：");
         ArrayList list = this.items;
-        // The holder field names don't match what they show: nameText holds the number, modelText
-        // the name, timeText the model and statusText the position.
         app.util.CommonUtil.appendAndShow(sb, ((DeviceInfo) list.get(position)).number, numberView);
-        TextView nameView = infoViewHolder.modelText;
+        TextView nameView = infoViewHolder.nameText;
         app.util.CommonUtil.appendAndShow(new StringBuilder("名称："), ((DeviceInfo) list.get(position)).name, nameView);
-        TextView modelView = infoViewHolder.timeText;
+        TextView modelView = infoViewHolder.modelText;
         app.util.CommonUtil.appendAndShow(new StringBuilder("型号："), ((DeviceInfo) list.get(position)).model, modelView);
-        infoViewHolder.statusText.setText("位置：" + ((DeviceInfo) list.get(position)).position);
+        infoViewHolder.positionText.setText("位置：" + ((DeviceInfo) list.get(position)).position);
         byte[] imgBit = ((DeviceInfo) list.get(position)).getImgBit();
         // Without image bytes the row falls back to the default device icon.
         if (imgBit == null) {
@@ -68,10 +66,10 @@ public class InfoAdapter extends RecyclerView.Adapter {
         // parameters apply.
         InfoViewHolder infoViewHolder = new InfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_todo, parent, false));
         View view = infoViewHolder.itemView;
-        infoViewHolder.nameText = view.findViewById(R.id.tv_number);
-        infoViewHolder.modelText = view.findViewById(R.id.tv_name);
-        infoViewHolder.timeText = view.findViewById(R.id.tv_version);
-        infoViewHolder.statusText = view.findViewById(R.id.tv_position);
+        infoViewHolder.numberText = view.findViewById(R.id.tv_number);
+        infoViewHolder.nameText = view.findViewById(R.id.tv_name);
+        infoViewHolder.modelText = view.findViewById(R.id.tv_version);
+        infoViewHolder.positionText = view.findViewById(R.id.tv_position);
         infoViewHolder.icon = view.findViewById(R.id.iv_device_icon);
         infoViewHolder.itemView.setOnClickListener(new InfoItemClickListener(this, infoViewHolder));
         return infoViewHolder;

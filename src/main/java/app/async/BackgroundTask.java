@@ -247,30 +247,30 @@ public final class BackgroundTask
                 NewDeviceClickListener clickListener = (NewDeviceClickListener) payload;
                 ImportNewDeviceActivity importNewDeviceActivity = clickListener.activity;
                 //设备编号
-                deviceInfo.number = CommonUtil.getTrimmedText(importNewDeviceActivity.serialInput);
+                deviceInfo.number = CommonUtil.getTrimmedText(importNewDeviceActivity.numberInput);
                 //设备名称
                 deviceInfo.name = importNewDeviceActivity.nameView.getText().toString().trim();
                 //设备品牌
-                deviceInfo.brand = importNewDeviceActivity.typeView.getText().toString().trim();
+                deviceInfo.brand = importNewDeviceActivity.brandView.getText().toString().trim();
                 //设备型号
-                deviceInfo.model = importNewDeviceActivity.brandView.getText().toString().trim();
+                deviceInfo.model = importNewDeviceActivity.modelView.getText().toString().trim();
                 //系统硬件
                 deviceInfo.xitong = importNewDeviceActivity.newXitongyingjian.getText().toString().trim();
                 //生产日期
-                deviceInfo.factoryDate = CommonUtil.getTrimmedText(importNewDeviceActivity.codeInput);
+                deviceInfo.factoryDate = CommonUtil.getTrimmedText(importNewDeviceActivity.factoryDateInput);
                 //出厂编号
-                deviceInfo.factoryNo = CommonUtil.getTrimmedText(importNewDeviceActivity.modelInput);
+                deviceInfo.factoryNo = CommonUtil.getTrimmedText(importNewDeviceActivity.factoryNoInput);
                 //生产厂商
-                deviceInfo.producer = importNewDeviceActivity.productionDateView.getText().toString().trim();
+                deviceInfo.producer = importNewDeviceActivity.producerView.getText().toString().trim();
                 //设备类别
-                deviceInfo.type = importNewDeviceActivity.purchaseDateView.getText().toString().trim();
+                deviceInfo.type = importNewDeviceActivity.typeView.getText().toString().trim();
                 //电压等级
-                deviceInfo.voltage = importNewDeviceActivity.locationView.getText().toString().trim();
+                deviceInfo.voltage = importNewDeviceActivity.voltageView.getText().toString().trim();
                 //设备状态
                 deviceInfo.status = importNewDeviceActivity.statusView.getText().toString().trim();
-                deviceInfo.position = importNewDeviceActivity.voltageView.getText().toString().trim();
+                deviceInfo.position = importNewDeviceActivity.positionView.getText().toString().trim();
                 //购买日期
-                deviceInfo.buyDate = importNewDeviceActivity.producerView.getText().toString().trim();
+                deviceInfo.buyDate = importNewDeviceActivity.buyDateView.getText().toString().trim();
 
                 DeviceInfoDao deviceInfoDao = BoxDatabase.getInstance(BoxApp.instance).getDeviceInfoDao();
 

@@ -39,16 +39,16 @@ public final class NewDeviceClickListener implements View.OnClickListener {
                 ImportNewDeviceActivity newDeviceActivity = activity;
                 Toast toast;
                 // Fields are checked in this order, and only the first missing one is reported.
-                if (CommonUtil.isBlank(newDeviceActivity.serialInput)) {
+                if (CommonUtil.isBlank(newDeviceActivity.numberInput)) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备编号", Toast.LENGTH_SHORT);
                     toast.show();
                 } else if (newDeviceActivity.nameView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备名称", Toast.LENGTH_SHORT);
                     toast.show();
-                } else if (newDeviceActivity.typeView.getText().toString().trim().isEmpty()) {
+                } else if (newDeviceActivity.brandView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备品牌", Toast.LENGTH_SHORT);
                     toast.show();
-                } else if (newDeviceActivity.brandView.getText().toString().trim().isEmpty()) {
+                } else if (newDeviceActivity.modelView.getText().toString().trim().isEmpty()) {
                     toast = Toast.makeText(BoxApp.instance, "请填写设备型号", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {

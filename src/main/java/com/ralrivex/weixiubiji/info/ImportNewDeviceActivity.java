@@ -20,12 +20,12 @@ public class ImportNewDeviceActivity extends BoxActivity {
     public TextView newLeixing, newShengchandizhi, newShengchanriqi, newPinpai,
             newShengchanshangshang, newXitongyingjian, newShebeizhuangtai, newGoumairiqi, newDiliweizhi;
     /**
-     * The names under which NewDeviceClickListener and BackgroundTask 14 read the form (field
-     * meanings there); initView points them at the views above.
+     * The names under which NewDeviceClickListener and BackgroundTask 14 read the form; initView
+     * points them at the views above.
      */
-    public EditText serialInput, codeInput, modelInput;
-    public TextView nameView, typeView, brandView, productionDateView, purchaseDateView, locationView,
-            statusView, voltageView, producerView;
+    public EditText numberInput, factoryDateInput, factoryNoInput;
+    public TextView nameView, brandView, modelView, producerView, typeView, voltageView,
+            statusView, positionView, buyDateView;
     @Override
     public final int getLayoutResId() {
         return R.layout.fragment_import_newdevice;
@@ -53,18 +53,18 @@ public class ImportNewDeviceActivity extends BoxActivity {
         newXitongyingjian = this.findViewById(R.id.click_to_add_xitongyingjian);
         newShebeizhuangtai = this.findViewById(R.id.tv_xinghao);
         newShengchanshangshang = this.findViewById(R.id.click_to_add_shengchanshangshang);
-        serialInput = newBianhao;
+        numberInput = newBianhao;
         nameView = newName;
-        typeView = newPinpai;
-        brandView = newXinghao;
-        codeInput = (EditText) newShengchanriqi;
-        modelInput = this.findViewById(R.id.et_xinzengshebei_chuchangbianhao);
-        productionDateView = newShengchanshangshang;
-        purchaseDateView = newLeixing;
-        locationView = this.findViewById(R.id.click_to_add_dianya);
+        brandView = newPinpai;
+        modelView = newXinghao;
+        factoryDateInput = (EditText) newShengchanriqi;
+        factoryNoInput = this.findViewById(R.id.et_xinzengshebei_chuchangbianhao);
+        producerView = newShengchanshangshang;
+        typeView = newLeixing;
+        voltageView = this.findViewById(R.id.click_to_add_dianya);
         statusView = newShebeizhuangtai;
-        voltageView = newDiliweizhi;
-        producerView = newGoumairiqi;
+        positionView = newDiliweizhi;
+        buyDateView = newGoumairiqi;
         this.findViewById(R.id.to_slect_file).setOnClickListener(new NewDeviceClickListener(this, 1));
         this.findViewById(R.id.to_slect_form).setOnClickListener(new NewDeviceClickListener(this, 2));
     }

@@ -42,11 +42,11 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 FaultHandlingFragment fragment = (FaultHandlingFragment) target;
-                AtomicInteger pending = fragment.pendingCount;
+                AtomicInteger page = fragment.pageIndex;
                 List faults = (List) payload;
-                // The loader has already incremented pendingCount, so 1 means the first page after
+                // The loader has already incremented pageIndex, so 1 means the first page after
                 // a reset. The refresh is stopped and the old rows are dropped.
-                if (pending.get() == 1) {
+                if (page.get() == 1) {
                     fragment.refreshLayout.finishRefresh();
                     fragment.list.clear();
                 }
@@ -54,11 +54,11 @@ public final class DispatchTask implements Runnable {
                 // An empty later page marks the end of the data. An empty first page just leaves
                 // the cleared list.
                 if (faults.isEmpty()) {
-                    if (pending.get() > 1) {
+                    if (page.get() > 1) {
                         fragment.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    if (pending.get() > 1) {
+                    if (page.get() > 1) {
                         fragment.refreshLayout.finishLoadMore();
                     }
                     fragment.list.addAll(faults);

@@ -51,7 +51,7 @@ public final class FaultListener implements ItemClickListener, OnRefreshListener
         FaultHandlingFragment fragment = this.fragment;
         // With the counter back at 0, the next load reads offset 0, and DispatchTask sees 1 and
         // clears the list first.
-        fragment.pendingCount.set(0);
+        fragment.pageIndex.set(0);
         View view = fragment.refreshLayout.findViewById(R.id.searchInput);
         EditText input = (EditText) view;
         input.clearFocus();

@@ -39,7 +39,7 @@ public final class FaultLoadTask implements Runnable {
                     int mode = fragment.mode;
                     // getAndAdd returns the old page index and then increments it. After a reset
                     // the index reads 0, 1, 2, giving offsets 0, 20, 40 for pages of 20 rows.
-                    AtomicInteger page = fragment.pendingCount;
+                    AtomicInteger page = fragment.pageIndex;
                     if (mode == 1) {
                         // The counter moves forward before the query runs, so it has already
                         // advanced if the query throws.

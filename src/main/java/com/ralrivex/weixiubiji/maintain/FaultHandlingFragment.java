@@ -51,7 +51,7 @@ public class FaultHandlingFragment extends BoxFragment {
      */
     public String deviceNo = "";
     public String searchKeyword = "";
-    public final AtomicInteger pendingCount = new AtomicInteger();
+    public final AtomicInteger pageIndex = new AtomicInteger();
     public ActivityResultLauncher<Intent> resultLauncher;
 
     public FaultHandlingFragment(int mode) {

@@ -355,33 +355,33 @@ public final class PdfTask implements Runnable {
             }
             case 20: {
                 ImportNewDeviceActivity2 activity = ((DeviceDataLoader)this.target).activity;
-                // successCount is reset first, so the check below passes unless another thread
+                // devicePage is reset first, so the check below passes unless another thread
                 // changes it in between.
-                activity.successCount.set(0);
-                if (activity.successCount.get() == 0) {
-                    activity.pendingRows.clear();
-                    activity.pendingRows.addAll((List)this.payload);
+                activity.devicePage.set(0);
+                if (activity.devicePage.get() == 0) {
+                    activity.deviceRows.clear();
+                    activity.deviceRows.addAll((List)this.payload);
                 }
                 ThreadPools.executor.execute(new DeviceDataLoader(activity, 1));
                 return;
             }
             case 21: {
                 DeviceDataLoader loader = (DeviceDataLoader)this.target;
-                // parsedRows is replaced only while failCount is 0; otherwise the payload is
+                // sparesRows is replaced only while sparesPage is 0; otherwise the payload is
                 // dropped.
-                if (loader.activity.failCount.get() == 0) {
-                    loader.activity.parsedRows.clear();
-                    loader.activity.parsedRows.addAll((List)this.payload);
+                if (loader.activity.sparesPage.get() == 0) {
+                    loader.activity.sparesRows.clear();
+                    loader.activity.sparesRows.addAll((List)this.payload);
                 }
                 return;
             }
             case 22: {
                 DeviceDataLoader loader = (DeviceDataLoader)this.target;
-                // errorRows is replaced only while totalCount is 0; otherwise the payload is
-                // dropped.
-                if (loader.activity.totalCount.get() == 0) {
-                    loader.activity.errorRows.clear();
-                    loader.activity.errorRows.addAll((List)this.payload);
+                // repairOrderRows is replaced only while repairOrderPage is 0; otherwise the payload
+                // is dropped.
+                if (loader.activity.repairOrderPage.get() == 0) {
+                    loader.activity.repairOrderRows.clear();
+                    loader.activity.repairOrderRows.addAll((List)this.payload);
                 }
                 return;
             }

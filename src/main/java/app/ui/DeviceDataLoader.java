@@ -40,22 +40,22 @@ public final class DeviceDataLoader implements Runnable {
                 // 1000. A counter of 2 gives offset 2000, which is rows 2000 to 2999, and leaves
                 // the counter at 3.
                 List<DeviceInfo> deviceList = BoxDatabase.getInstance(BoxApp.appContext).getDeviceInfoDao()
-                        .getDeviceInfos("", activity.successCount.getAndAdd(1) * 1000, 1000);
+                        .getDeviceInfos("", activity.devicePage.getAndAdd(1) * 1000, 1000);
                 Handler handler = new Handler(Looper.getMainLooper());
                 PdfTask resultTask = new PdfTask(this, deviceList, 20);
                 handler.post(resultTask);
             }
 
             case 1 -> {
-                // failCount is zeroed first, so this always reads from offset 0. The second reset
+                // sparesPage is zeroed first, so this always reads from offset 0. The second reset
                 // leaves it at 0 again.
-                activity.failCount.set(0);
+                activity.sparesPage.set(0);
                 List<Spares> sparesList = BoxDatabase.getInstance(BoxApp.appContext).getSparesDao()
-                        .getSpares("", activity.failCount.getAndAdd(1) * 1000, 1000);
+                        .getSpares("", activity.sparesPage.getAndAdd(1) * 1000, 1000);
                 Handler handler = new Handler(Looper.getMainLooper());
                 PdfTask resultTask = new PdfTask(this, sparesList, 21);
                 handler.post(resultTask);
-                activity.failCount.set(0);
+                activity.sparesPage.set(0);
                 // The repair-order load is chained to run after the spares load.
                 DeviceDataLoader repairOrderLoader = new DeviceDataLoader(activity, 2);
                 ThreadPools.executor.execute(repairOrderLoader);
@@ -64,13 +64,13 @@ public final class DeviceDataLoader implements Runnable {
             default -> {
                 // The counter is reset before reading, so only the first 1000 finished orders are
                 // loaded.
-                activity.totalCount.set(0);
+                activity.repairOrderPage.set(0);
                 DeviceFaultDao deviceFaultDao = BoxDatabase.getInstance(BoxApp.appContext).getDeviceFaultDao();
-                List<DeviceFault> faultList = deviceFaultDao.getFaultyDeviceFinished(activity.totalCount.getAndAdd(1) * 1000, 1000);
+                List<DeviceFault> faultList = deviceFaultDao.getFaultyDeviceFinished(activity.repairOrderPage.getAndAdd(1) * 1000, 1000);
                 Handler handler = new Handler(Looper.getMainLooper());
                 PdfTask resultTask = new PdfTask(this, faultList, 22);
                 handler.post(resultTask);
-                activity.totalCount.set(0);
+                activity.repairOrderPage.set(0);
             }
         }
     }

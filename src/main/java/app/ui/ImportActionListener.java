@@ -235,9 +235,9 @@ public final class ImportActionListener implements View.OnClickListener {
             case 9: {
                 String[] permissions = MediaUtils.getStoragePermissions(activity);
                 if (MediaUtils.hasPermissions(activity, permissions)) {
-                    // Exports the rows currently held in pendingRows. An empty list gives a sheet
+                    // Exports the rows currently held in deviceRows. An empty list gives a sheet
                     // with only the header row.
-                    List<DeviceInfo> pendingRows = activity.pendingRows;
+                    List<DeviceInfo> deviceRows = activity.deviceRows;
                     Workbook workbook = new XSSFWorkbook();
                     Sheet sheet = workbook.createSheet("设备信息");
                     Font headerFont = workbook.createFont();
@@ -265,7 +265,7 @@ public final class ImportActionListener implements View.OnClickListener {
 
                     // Data starts at row 1 because row 0 holds the header.
                     int rowIndex = 1;
-                    for (DeviceInfo info : pendingRows) {
+                    for (DeviceInfo info : deviceRows) {
                         Row row = sheet.createRow(rowIndex++);
 
                         Cell cell;
@@ -326,9 +326,9 @@ public final class ImportActionListener implements View.OnClickListener {
             case 10: {
                 String[] permissions = MediaUtils.getStoragePermissions(activity);
                 if (MediaUtils.hasPermissions(activity, permissions)) {
-                    // Exports parsedRows as six columns, from deviceModel at 0 to purpose at 5.
+                    // Exports sparesRows as six columns, from deviceModel at 0 to purpose at 5.
                     // These match the six header labels.
-                    List<Spares> parsedRows = activity.parsedRows;
+                    List<Spares> sparesRows = activity.sparesRows;
                     Workbook workbook = new XSSFWorkbook();
                     Sheet sheet = workbook.createSheet("备品资料");
                     Font headerFont = workbook.createFont();
@@ -352,7 +352,7 @@ public final class ImportActionListener implements View.OnClickListener {
                     int rowIndex = 1;
                     // Row 0 is the header, so spares start at row 1. An empty list leaves only the
                     // header.
-                    for (Spares data : parsedRows) {
+                    for (Spares data : sparesRows) {
                         Row row = sheet.createRow(rowIndex++);
                         Cell cell;
                         cell = row.createCell(0);
@@ -395,9 +395,9 @@ public final class ImportActionListener implements View.OnClickListener {
             default: {
                 String[] permissions = MediaUtils.getStoragePermissions(activity);
                 if (MediaUtils.hasPermissions(activity, permissions)) {
-                    // Reached for any actionId other than 0 to 10. Exports errorRows as seven
+                    // Reached for any actionId other than 0 to 10. Exports repairOrderRows as seven
                     // columns under seven labels, ending with 完成日期.
-                    List<DeviceFault> errorRows = activity.errorRows;
+                    List<DeviceFault> repairOrderRows = activity.repairOrderRows;
                     Workbook workbook = new XSSFWorkbook();
                     Sheet sheet = workbook.createSheet("维修单资料");
                     Font headerFont = workbook.createFont();
@@ -420,7 +420,7 @@ public final class ImportActionListener implements View.OnClickListener {
                     int rowIndex = 1;
                     // Column order mirrors the header: repairDate sits under 报修日期 at 5, and
                     // finishDate under 完成日期 at 6.
-                    for (DeviceFault data : errorRows) {
+                    for (DeviceFault data : repairOrderRows) {
                         Row row = sheet.createRow(rowIndex++);
                         Cell cell;
                         cell = row.createCell(0);

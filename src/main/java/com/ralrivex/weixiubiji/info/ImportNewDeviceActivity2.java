@@ -46,12 +46,12 @@ public class ImportNewDeviceActivity2 extends AppCompatActivity {
     public TextView sourceNameView;
     public TextView submitView;
     public TextView targetNameView;
-    public final ArrayList pendingRows = new ArrayList<>();
-    public final ArrayList parsedRows = new ArrayList<>();
-    public final ArrayList errorRows = new ArrayList<>();
-    public final AtomicInteger successCount = new AtomicInteger();
-    public final AtomicInteger failCount = new AtomicInteger();
-    public final AtomicInteger totalCount = new AtomicInteger();
+    public final ArrayList deviceRows = new ArrayList<>();
+    public final ArrayList sparesRows = new ArrayList<>();
+    public final ArrayList repairOrderRows = new ArrayList<>();
+    public final AtomicInteger devicePage = new AtomicInteger();
+    public final AtomicInteger sparesPage = new AtomicInteger();
+    public final AtomicInteger repairOrderPage = new AtomicInteger();
 
     /**
      * The permission request and the denied handler are both attached before show(), so either is

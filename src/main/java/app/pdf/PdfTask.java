@@ -3,8 +3,6 @@ package app.pdf;
 import app.async.BackgroundTask;
 import app.async.GuideSplashListener;
 import app.async.ThreadPools;
-import app.error.ErrorWithCode;
-import app.tile.Tile;
 import app.ui.DeviceDataLoader;
 import app.ui.DeviceFieldClickListener;
 import app.ui.DispatchHandler;

@@ -2,9 +2,9 @@ package app.overview;
 
 import app.async.ThreadPools;
 
-import app.chart.AxisLabel;
-import app.chart.ChartDataSet;
-import app.chart.ChartEntry;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 import app.maintenance.ui.DeviceInfoLoadTask;
 
@@ -141,10 +141,10 @@ public final class StatsLoader implements Runnable {
                 // Seven daily buckets, oldest first: i = 0 is six days ago and i = 6 is today.
                 final long currentTime = System.currentTimeMillis();
 
-                List<ChartEntry> tuples_today;
-                final List<AxisLabel> dayLabels;
+                List<SubcolumnValue> tuples_today;
+                final List<AxisValue> dayLabels;
 
-                final List<ChartDataSet> dayColumns;
+                final List<Column> dayColumns;
 
                 dayColumns = new ArrayList<>(7);
                 dayLabels = new ArrayList<>(7);
@@ -184,16 +184,16 @@ public final class StatsLoader implements Runnable {
 
                     // Blue is finished faulty devices and orange is maintenance records. All four
                     // periods use this order inside each data set.
-                    tuples_today.add(new ChartEntry(faultCount, fragment.blueColor));
-                    tuples_today.add(new ChartEntry(recordCount, fragment.orangeColor));
+                    tuples_today.add(new SubcolumnValue(faultCount, fragment.blueColor));
+                    tuples_today.add(new SubcolumnValue(recordCount, fragment.orangeColor));
 
                     // Label index i matches the data set's position in the list.
-                    final AxisLabel label = new AxisLabel(i);
-                    label.text = (DateFormats.monthDayFormat.format(new Date(time))).toCharArray();
+                    final AxisValue label = new AxisValue(i);
+                    label.setLabel(DateFormats.monthDayFormat.format(new Date(time)));
                     dayLabels.add(label);
 
-                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_today);
-                    tempDataSet.visible = true;
+                    final Column tempDataSet = new Column(tuples_today);
+                    tempDataSet.setHasLabels(true);
                     dayColumns.add(tempDataSet);
 
                     --count;
@@ -210,10 +210,10 @@ public final class StatsLoader implements Runnable {
                 // and end of the same week.
                 weekStart.setFirstDayOfWeek(Calendar.MONDAY);
                 weekEnd.setFirstDayOfWeek(Calendar.MONDAY);
-                List<ChartEntry> tuples_month;
-                final List<AxisLabel> weekLabels;
+                List<SubcolumnValue> tuples_month;
+                final List<AxisValue> weekLabels;
 
-                final List<ChartDataSet> weekColumns;
+                final List<Column> weekColumns;
 
                 weekColumns = new ArrayList<>(4);
                 weekLabels = new ArrayList<>(4);
@@ -257,16 +257,16 @@ public final class StatsLoader implements Runnable {
                     }
                     weekMax[0] = totalCount;
 
-                    tuples_month.add(new ChartEntry(faultCount, fragment.blueColor));
-                    tuples_month.add(new ChartEntry(recordCount, fragment.orangeColor));
+                    tuples_month.add(new SubcolumnValue(faultCount, fragment.blueColor));
+                    tuples_month.add(new SubcolumnValue(recordCount, fragment.orangeColor));
 
-                    final AxisLabel label = new AxisLabel(i);
+                    final AxisValue label = new AxisValue(i);
                     // Label is "WK" plus the start calendar's week of year, e.g. WK12.
-                    label.text = ("WK" + weekStart.get(Calendar.WEEK_OF_YEAR)).toCharArray();
+                    label.setLabel("WK" + weekStart.get(Calendar.WEEK_OF_YEAR));
                     weekLabels.add(label);
 
-                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_month);
-                    tempDataSet.visible = true;
+                    final Column tempDataSet = new Column(tuples_month);
+                    tempDataSet.setHasLabels(true);
                     weekColumns.add(tempDataSet);
 
                 }
@@ -279,10 +279,10 @@ public final class StatsLoader implements Runnable {
                 monthStart.setTime(new Date());
                 final Calendar monthEnd = Calendar.getInstance();
                 monthEnd.setTime(new Date());
-                List<ChartEntry> tuples_2month;
-                final List<AxisLabel> monthLabels;
+                List<SubcolumnValue> tuples_2month;
+                final List<AxisValue> monthLabels;
 
-                final List<ChartDataSet> monthColumns;
+                final List<Column> monthColumns;
 
                 monthColumns = new ArrayList<>(6);
                 monthLabels = new ArrayList<>(6);
@@ -326,16 +326,16 @@ public final class StatsLoader implements Runnable {
                     }
                     monthMax[0] = totalCount;
 
-                    tuples_2month.add(new ChartEntry(faultCount, fragment.blueColor));
-                    tuples_2month.add(new ChartEntry(recordCount, fragment.orangeColor));
+                    tuples_2month.add(new SubcolumnValue(faultCount, fragment.blueColor));
+                    tuples_2month.add(new SubcolumnValue(recordCount, fragment.orangeColor));
 
-                    final AxisLabel label = new AxisLabel(i);
+                    final AxisValue label = new AxisValue(i);
                     // Label comes from the bucket's end date.
-                    label.text = (DateFormats.monthFormat.format(new Date(bucketEnd))).toCharArray();
+                    label.setLabel(DateFormats.monthFormat.format(new Date(bucketEnd)));
                     monthLabels.add(label);
 
-                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_2month);
-                    tempDataSet.visible = true;
+                    final Column tempDataSet = new Column(tuples_2month);
+                    tempDataSet.setHasLabels(true);
                     monthColumns.add(tempDataSet);
 
                 }
@@ -348,10 +348,10 @@ public final class StatsLoader implements Runnable {
                 yearStart.setTime(new Date());
                 final Calendar yearEnd = Calendar.getInstance();
                 yearEnd.setTime(new Date());
-                List<ChartEntry> tuples_year;
-                final List<AxisLabel> yearLabels;
+                List<SubcolumnValue> tuples_year;
+                final List<AxisValue> yearLabels;
 
-                final List<ChartDataSet> yearColumns;
+                final List<Column> yearColumns;
 
                 yearColumns = new ArrayList<>(3);
                 yearLabels = new ArrayList<>(3);
@@ -396,15 +396,15 @@ public final class StatsLoader implements Runnable {
                     }
                     yearMax[0] = totalCount;
 
-                    tuples_year.add(new ChartEntry(faultCount, fragment.blueColor));
-                    tuples_year.add(new ChartEntry(recordCount, fragment.orangeColor));
+                    tuples_year.add(new SubcolumnValue(faultCount, fragment.blueColor));
+                    tuples_year.add(new SubcolumnValue(recordCount, fragment.orangeColor));
 
-                    final AxisLabel label = new AxisLabel(i);
-                    label.text = (DateFormats.yearFormat.format(new Date(bucketEnd))).toCharArray();
+                    final AxisValue label = new AxisValue(i);
+                    label.setLabel(DateFormats.yearFormat.format(new Date(bucketEnd)));
                     yearLabels.add(label);
 
-                    final ChartDataSet tempDataSet = new ChartDataSet(tuples_year);
-                    tempDataSet.visible = true;
+                    final Column tempDataSet = new Column(tuples_year);
+                    tempDataSet.setHasLabels(true);
                     yearColumns.add(tempDataSet);
 
                 }

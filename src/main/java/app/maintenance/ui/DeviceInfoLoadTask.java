@@ -10,9 +10,9 @@ import com.ralrivex.weixiubiji.model.DeviceInfo;
 import com.ralrivex.weixiubiji.model.db.BoxDatabase;
 import com.ralrivex.weixiubiji.overview.OverviewFragment;
 
-import app.chart.ChartAxis;
+import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.Viewport;
-import app.chart.ColumnChartData;
+import lecho.lib.hellocharts.model.ColumnChartData;
 import app.overview.StatsLoader;
 
 import java.io.Serializable;
@@ -72,15 +72,14 @@ public final class DeviceInfoLoadTask implements Runnable {
                     return;
             case 1:
                     ColumnChartData columnChartData = new ColumnChartData((ArrayList) this.data);
-                    ChartAxis axisX = new ChartAxis();
+                    Axis axisX = new Axis();
                     axisX.setValues(items);
-                    axisX.name = "";
-                    columnChartData.axisX = axisX;
-                    ChartAxis axisY = new ChartAxis();
-                    axisY.hasLines = true;
-                    axisY.hasLabels = true;
-                    axisY.name = "";
-                    columnChartData.axisY = axisY;
+                    axisX.setName("");
+                    columnChartData.setAxisXBottom(axisX);
+                    Axis axisY = new Axis();
+                    axisY.setHasLines(true);
+                    axisY.setName("");
+                    columnChartData.setAxisYLeft(axisY);
                     OverviewFragment overviewFragment = ((StatsLoader) this.target).fragment;
                     overviewFragment.chart.setColumnChartData(columnChartData);
                     Viewport maximumViewport = overviewFragment.chart.getMaximumViewport();
@@ -90,15 +89,14 @@ public final class DeviceInfoLoadTask implements Runnable {
                     return;
             case 2:
                 ColumnChartData columnChartData2 = new ColumnChartData((ArrayList) this.data);
-                ChartAxis axisX2 = new ChartAxis();
+                Axis axisX2 = new Axis();
                 axisX2.setValues(items);
-                axisX2.name = "";
-                columnChartData2.axisX = axisX2;
-                ChartAxis axisY2 = new ChartAxis();
-                axisY2.hasLines = true;
-                axisY2.hasLabels = true;
-                axisY2.name = "";
-                columnChartData2.axisY = axisY2;
+                axisX2.setName("");
+                columnChartData2.setAxisXBottom(axisX2);
+                Axis axisY2 = new Axis();
+                axisY2.setHasLines(true);
+                axisY2.setName("");
+                columnChartData2.setAxisYLeft(axisY2);
                 OverviewFragment overviewFragment2 = ((StatsLoader) this.target).fragment;
                 overviewFragment2.chart.setColumnChartData(columnChartData2);
                 Viewport maximumViewport2 = overviewFragment2.chart.getMaximumViewport();
@@ -107,15 +105,14 @@ public final class DeviceInfoLoadTask implements Runnable {
                 return;
             case 3:
                 ColumnChartData columnChartData3 = new ColumnChartData((ArrayList) this.data);
-                ChartAxis axisX3 = new ChartAxis();
+                Axis axisX3 = new Axis();
                 axisX3.setValues(items);
-                axisX3.name = "";
-                columnChartData3.axisX = axisX3;
-                ChartAxis axisY3 = new ChartAxis();
-                axisY3.hasLines = true;
-                axisY3.hasLabels = true;
-                axisY3.name = "";
-                columnChartData3.axisY = axisY3;
+                axisX3.setName("");
+                columnChartData3.setAxisXBottom(axisX3);
+                Axis axisY3 = new Axis();
+                axisY3.setHasLines(true);
+                axisY3.setName("");
+                columnChartData3.setAxisYLeft(axisY3);
                 OverviewFragment overviewFragment3 = ((StatsLoader) this.target).fragment;
                 overviewFragment3.chart.setColumnChartData(columnChartData3);
                 Viewport maximumViewport3 = overviewFragment3.chart.getMaximumViewport();
@@ -124,15 +121,14 @@ public final class DeviceInfoLoadTask implements Runnable {
                 return;
             default:
                 ColumnChartData columnChartData4 = new ColumnChartData((ArrayList) this.data);
-                ChartAxis axisX4 = new ChartAxis();
+                Axis axisX4 = new Axis();
                 axisX4.setValues(items);
-                axisX4.name = "";
-                columnChartData4.axisX = axisX4;
-                ChartAxis axisY4 = new ChartAxis();
-                axisY4.hasLines = true;
-                axisY4.hasLabels = true;
-                axisY4.name = "";
-                columnChartData4.axisY = axisY4;
+                axisX4.setName("");
+                columnChartData4.setAxisXBottom(axisX4);
+                Axis axisY4 = new Axis();
+                axisY4.setHasLines(true);
+                axisY4.setName("");
+                columnChartData4.setAxisYLeft(axisY4);
                 OverviewFragment overviewFragment4 = ((StatsLoader) this.target).fragment;
                 overviewFragment4.chart.setColumnChartData(columnChartData4);
                 Viewport maximumViewport4 = overviewFragment4.chart.getMaximumViewport();

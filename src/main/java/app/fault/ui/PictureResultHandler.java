@@ -20,6 +20,7 @@ import com.luck.picture.lib.basic.PictureCommonFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import com.ralrivex.weixiubiji.R;
 
 /**
  * Requests the permissions for picture selection and shows the first selected picture.
@@ -56,7 +57,7 @@ public final class PictureResultHandler implements OnCameraInterceptListener, On
     String[] data = (String[]) detailHost.data;
     // The compressed copy, which the save deletes after reading; never the user's original.
     data[0] = result.get(0).getCompressPath();
-    Glide.with((Context) detailHost.host).load(data[0]).placeholder(2131689481)
+    Glide.with((Context) detailHost.host).load(data[0]).placeholder(R.mipmap.image_placeholder)
         .into((ImageView) detailHost.source);
   }
 

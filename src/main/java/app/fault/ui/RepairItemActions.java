@@ -43,7 +43,7 @@ public final class RepairItemActions {
     if (((AdapterData) activity.list.get(index)).type == 1) {
       // For type 1, the dialog keeps its own copies of the fault's id, model, device id and
       // number.
-      ActionDialog dialog = new ActionDialog(activity, 2131952698);
+      ActionDialog dialog = new ActionDialog(activity, R.style.dialog);
       dialog.sparesList = new ArrayList<>();
       dialog.counter = new AtomicInteger();
       dialog.model = null;
@@ -73,7 +73,7 @@ public final class RepairItemActions {
       if (MediaUtils.hasPermissions(activity, MediaUtils.getStoragePermissions(activity))) {
         // Mode 0 keeps show and dismiss from treating progressBar as a view, so it can hold the
         // owner pair.
-        LoadingDialog dialog = new LoadingDialog(activity, 2131952698, 0);
+        LoadingDialog dialog = new LoadingDialog(activity, R.style.dialog, 0);
         dialog.progressBar = new OwnedProgressDialogPair(this, dialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.module_sig_dialog_layout, null);
         dialog.setContentView(view);

@@ -29,6 +29,7 @@ import com.luck.picture.lib.adapter.PicturePreviewAdapter;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.luck.picture.lib.magical.MagicalView;
 import com.luck.picture.lib.photoview.PhotoView;
+import com.ralrivex.weixiubiji.R;
 import com.ralrivex.weixiubiji.BoxApp;
 import com.ralrivex.weixiubiji.info.BaseInfoAdapter;
 import com.ralrivex.weixiubiji.maintenance.RepairReportFragment;
@@ -124,7 +125,7 @@ public final class BackgroundTask implements Runnable {
                     // The popup is as wide as the device number field and has a fixed height of
                     // 900 px.
                     PopupWindow window = new PopupWindow(view, width, 900);
-                    window.setBackgroundDrawable(context.getResources().getDrawable(2131231030, null));
+                    window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.repair_report_input_bg, null));
                     window.setElevation(10.0F);
                     window.setOutsideTouchable(true);
                     adapter.itemClickListener = new ItemClickForwarder(selectHandler);
@@ -202,7 +203,7 @@ public final class BackgroundTask implements Runnable {
                     // The height is fixed at 600 px. It is shown 200 px right of and 600 px below
                     // the spares number field.
                     PopupWindow window = new PopupWindow(view, width, 600);
-                    window.setBackgroundDrawable(context.getResources().getDrawable(2131231030, null));
+                    window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.repair_report_input_bg, null));
                     window.setElevation(10.0F);
                     window.setOutsideTouchable(true);
                     adapter.itemClickListener = new DelegatingItemClickListener(selectHandler);

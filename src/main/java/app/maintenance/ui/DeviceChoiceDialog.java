@@ -27,9 +27,9 @@ public final class DeviceChoiceDialog extends Dialog {
      * setConfirmListener throws NullPointerException.
      */
     public DeviceChoiceDialog(Context context){
-        super(context, 2131952701);
+        super(context, R.style.choice_dialog);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(2131558477, null);
+        View rootView = inflater.inflate(R.layout.maintenance_dialog, null);
         setContentView(rootView);
 
         titleView = rootView.findViewById(R.id.maintenance_dialog_title);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.util.LoadTask;
 import app.util.PreviewImageLoader;
+import com.ralrivex.weixiubiji.R;
 
 /**
  * Dialog that explains the camera and storage permissions. Callers set permissionRequest and
@@ -21,11 +22,11 @@ public final class PermissionRationaleDialog extends Dialog {
     public final Button negativeButton;
 
     public PermissionRationaleDialog(Context context) {
-        super(context, 2131952698);
-        setContentView(2131558475);
-        this.messageView = findViewById(2131362579);
-        this.positiveButton = findViewById(2131361918);
-        this.negativeButton = findViewById(2131361916);
+        super(context, R.style.dialog);
+        setContentView(R.layout.dialog_permission);
+        this.messageView = findViewById(R.id.permission_message);
+        this.positiveButton = findViewById(R.id.permission_positive);
+        this.negativeButton = findViewById(R.id.permission_negative);
         StringBuilder sb = new StringBuilder();
         sb.append("为了应用能正常运行，需要获取以下权限：\n");
         String[] strArr = permissions;

@@ -14,6 +14,7 @@ import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.permissions.PermissionConfig;
+import com.ralrivex.weixiubiji.R;
 import com.ralrivex.weixiubiji.spares.SparesMaterialFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -119,7 +120,7 @@ public final class SparesImageCallback implements OnCameraInterceptListener, OnR
             // photo.
             fragment.photoBytes = jpegBytes;
             FragmentActivity activity = fragment.getActivity();
-            Glide.with(activity).load(fragment.photoBytes).placeholder(2131689481).into((ImageView) deleteConfirmListener.target);
+            Glide.with(activity).load(fragment.photoBytes).placeholder(R.mipmap.image_placeholder).into((ImageView) deleteConfirmListener.target);
             // The path goes to a separate thread only after the preview has been set.
             new Thread(new TaskRunnable(this, compressPath, 8)).start();
         } catch (Throwable failure) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -130,11 +132,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         editDialog.cancelText = dialogView.findViewById(R.id.edit_cancel);
                         editDialog.photoView = dialogView.findViewById(R.id.edit_photo);
                         editDialog.photoView.setOnClickListener(new FragmentHolder(context, 3));
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height
-                        // sized to the content.
-                        editDialog.getWindow().setLayout(-1, -2);
-                        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-                        editDialog.getWindow().setGravity(80);
+                        editDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        editDialog.getWindow().setGravity(Gravity.BOTTOM);
                         headerView.setText("设备资料修改");
                         // copy all fields from DeviceInfo
                         DeviceInfo deviceInfo = (DeviceInfo) host;

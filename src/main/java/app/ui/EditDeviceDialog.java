@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,9 +30,8 @@ public final class EditDeviceDialog extends Dialog {
         inputEdit = view.findViewById(R.id.input);
         confirmView = view.findViewById(R.id.confirm);
 
-        // Full width, wrapped height; 80 is Gravity.BOTTOM.
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(80);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,12 +25,11 @@ public final class ModeDialog extends Dialog {
 
                 setContentView(R.layout.dialog_confirm);
 
-                // Wrapped size, 17 is Gravity.CENTER; the changes apply only once passed back to
-                // setAttributes.
+                // The changes apply only once passed back to setAttributes.
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.width = -2;
-                lp.height = -2;
-                lp.gravity = 17;
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.gravity = Gravity.CENTER;
                 getWindow().setWindowAnimations(R.style.PopupAnimation);
                 getWindow().setAttributes(lp);
             }

@@ -18,6 +18,8 @@ import weixiu.ui.MaintenanceClickListener;
 import weixiu.ui.MaintenanceDialog;
 import weixiu.ui.SpinnerSelectionListener;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -124,8 +126,8 @@ public final class FragmentHolder implements View.OnClickListener {
                 view.findViewById(R.id.add_quarter).setOnClickListener(new ActionClickListener(dialog, 3, nameInput, new int[]{2}));
                 view.findViewById(R.id.add_half).setOnClickListener(new ActionClickListener(dialog, 3, nameInput, new int[]{3}));
                 view.findViewById(R.id.add_year).setOnClickListener(new ActionClickListener(dialog, 3, nameInput, new int[]{4}));
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.show();
                 return;
             }
@@ -183,8 +185,8 @@ public final class FragmentHolder implements View.OnClickListener {
                 dialog.planListDispatcher = new Dispatcher(this, 22);
                 deviceView.setOnClickListener(new MaintenanceClickListener(dialog, deviceView, modelView, 0));
                 view.findViewById(R.id.add_save).setOnClickListener(new MaintenanceClickListener(dialog, deviceView, modelView, 1));
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.show();
                 return;
             }

@@ -9,6 +9,7 @@ import app.util.LoadTask;
 import app.util.PreviewImageLoader;
 import app.media.MediaUtils;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +65,8 @@ public final class RepairItemActions {
       dialog.editView.setOnClickListener(new FragmentHolder(dialog, 19));
       view.findViewById(R.id.cancel).setOnClickListener(new DeleteConfirmListener(dialog, deleteView, 14));
       dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      // 80 is Gravity.BOTTOM. With a match-parent width the dialog sits along the bottom edge.
-      dialog.getWindow().setGravity(80);
+      // With a match-parent width the dialog sits along the bottom edge.
+      dialog.getWindow().setGravity(Gravity.BOTTOM);
       dialog.show();
     } else if (((AdapterData) activity.list.get(index)).type == 2) {
       // Type 2 opens its form only when storage permissions are held. Otherwise a rationale dialog
@@ -86,7 +87,7 @@ public final class RepairItemActions {
         iconView.setOnClickListener(new ActionClickListener(activity, imagePathHolder, iconView));
         view.findViewById(R.id.cancel).setOnClickListener(new ActionClickListener(dialog, 2, contentInput, imagePathHolder));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
       } else {
         PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity);

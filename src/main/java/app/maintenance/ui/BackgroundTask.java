@@ -116,8 +116,7 @@ public final class BackgroundTask implements Runnable {
                     ArrayList deviceList = payload.deviceList;
                     int width = payload.deviceNoView.getWidth();
                     RecyclerView view = new RecyclerView(context);
-                    // -1 is MATCH_PARENT for both width and height.
-                    view.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                    view.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     view.setLayoutManager(new LinearLayoutManager(context));
                     BaseInfoAdapter adapter = new DeviceNoAdapter(deviceList);
                     view.setAdapter(adapter);
@@ -194,7 +193,7 @@ public final class BackgroundTask implements Runnable {
                     ArrayList sparesList = payload.sparesList;
                     int width = payload.editView.getWidth();
                     RecyclerView view = new RecyclerView(context);
-                    view.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+                    view.setLayoutParams(new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     view.setLayoutManager(new LinearLayoutManager(context));
                     SparesNoAdapter adapter = new SparesNoAdapter();
                     adapter.items = sparesList;

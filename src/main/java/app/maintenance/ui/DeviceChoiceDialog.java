@@ -1,5 +1,6 @@
 package app.maintenance.ui;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,8 +39,7 @@ public final class DeviceChoiceDialog extends Dialog {
         cancelView.setOnClickListener(new FragmentHolder(this, 21));
 
         android.view.Window window = this.getWindow();
-        // Both -2 values are WRAP_CONTENT, so the window sizes to its content.
-        window.setLayout(-2, -2);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setConfirmListener(View.OnClickListener listener) {

@@ -1,5 +1,6 @@
 package app.maintenance.ui;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,9 +59,8 @@ public final class MaintenanceItemsDialogTask implements Runnable {
         expanded[0] = true;
         maintenanceItemsAdapter.expandListener = new GroupExpandListener(dialog, new AnimationFlagListener(expanded, 0));
         TextView textView = view.findViewById(R.id.close);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is Gravity.BOTTOM.
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         textView.setOnClickListener(new DeleteConfirmListener(this, dialog, 8));
         // Shown while the list is still empty; the final notifyDataSetChanged draws the rows.
         dialog.show();

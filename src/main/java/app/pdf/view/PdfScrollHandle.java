@@ -84,9 +84,8 @@ public final class PdfScrollHandle extends RelativeLayout implements ScrollHandl
         setBackground(background);
         LayoutParams lp = new LayoutParams(Util.getDP(this.activity, width), Util.getDP(this.activity, height));
         lp.setMargins(0, 0, 0, 0);
-        // -2 is WRAP_CONTENT. Rule 13 with -1 is CENTER_IN_PARENT set to true.
-        LayoutParams tvlp = new LayoutParams(-2, -2);
-        tvlp.addRule(13, -1);
+        LayoutParams tvlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        tvlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // pageNumberView must already exist and have no parent, or addView throws.
         addView(this.pageNumberView, tvlp);
         lp.addRule(align);

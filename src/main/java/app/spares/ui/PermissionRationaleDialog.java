@@ -1,5 +1,7 @@
 package app.spares.ui;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.Button;
@@ -46,10 +48,8 @@ public final class PermissionRationaleDialog extends Dialog {
         this.messageView.setText(sb.toString());
         this.positiveButton.setOnClickListener(new PermissionDialogButtonListener(this, 0));
         this.negativeButton.setOnClickListener(new PermissionDialogButtonListener(this, 1));
-        // The dialog fills the width, wraps its height and is centered: -1, -2 and 17 are
-        // MATCH_PARENT, WRAP_CONTENT and Gravity.CENTER.
-        getWindow().setLayout(-1, -2);
-        getWindow().setGravity(17);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
     }
 
 }

@@ -90,7 +90,7 @@ public final class SaveImagesTask implements Runnable {
                             int rotation = BitmapUtils.readPictureDegree(context, item.getPath());
                             if (bitmap == null) {
                                 // fall back to the media store entry with the same display name
-                                Uri uri = Build.VERSION.SDK_INT >= 29
+                                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                         ? MediaStore.Images.Media.getContentUri("external")
                                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 ContentResolver contentResolver = context.getContentResolver();
@@ -163,7 +163,7 @@ public final class SaveImagesTask implements Runnable {
                             int rotation = BitmapUtils.readPictureDegree(context, item.getPath());
                             if (bitmap == null) {
                                 // fall back to the media store entry with the same display name
-                                Uri uri = Build.VERSION.SDK_INT >= 29
+                                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                         ? MediaStore.Images.Media.getContentUri("external")
                                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                                 ContentResolver contentResolver = context.getContentResolver();

@@ -121,7 +121,7 @@ public abstract class MediaUtils {
     static public String[] getStoragePermissions(Context context) {
         // From API 33, reading storage uses per-media permissions. Apps targeting below 33 also
         // request READ_EXTERNAL_STORAGE on those devices.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean targets33 = context.getApplicationInfo().targetSdkVersion >= 33;
             if (targets33) {
                 return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
